@@ -1,0 +1,99 @@
+package jds.bibliocraft.tileentities;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.INetworkManager;
+import net.minecraft.network.packet.Packet;
+import net.minecraft.network.packet.Packet132TileEntityData;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.AxisAlignedBB;
+
+/**
+ * Tile entity holding only an angle and a style, saved to disk and mirrored to clients.
+ */
+public class TileEntityLamp extends TileEntity
+{
+
+    public int angle = 0;
+    public int style = 0;
+
+    public void setAngle(int ang)
+    {
+        this.angle = ang;
+        // Marks the block for resend so clients receive the new angle; setStyle does the same.
+        this.field_70331_k.func_72845_h(this.field_70329_l, this.field_70330_m, this.field_70327_n);
+        return;
+    }
+
+    public void setStyle(int pos)
+    {
+        this.style = pos;
+        this.field_70331_k.func_72845_h(this.field_70329_l, this.field_70330_m, this.field_70327_n);
+        return;
+    }
+
+    public int getAngle()
+    {
+        return this.angle;
+    }
+
+    public int getStyle()
+    {
+        return this.style;
+    }
+
+    @Override
+    public void func_70307_a(NBTTagCompound nbt)
+    {
+        super.func_70307_a(nbt);
+        this.angle = nbt.func_74762_e("angle");
+        this.style = nbt.func_74762_e("style");
+    }
+
+    @Override
+    public void func_70310_b(NBTTagCompound nbt)
+    {
+        super.func_70310_b(nbt);
+        nbt.func_74768_a("angle", this.angle);
+        nbt.func_74768_a("style", this.style);
+        return;
+    }
+
+    @Override
+    public Packet func_70319_e()
+    {
+        NBTTagCompound dataTag = new NBTTagCompound();
+        dataTag.func_74768_a("angle", this.angle);
+        dataTag.func_74768_a("style", this.style);
+        return new Packet132TileEntityData(this.field_70329_l, this.field_70330_m, this.field_70327_n, 1, dataTag);
+    }
+
+    @Override
+    public void onDataPacket(INetworkManager manager, Packet132TileEntityData packet)
+    {
+        NBTTagCompound nbtData = packet.field_73331_e;
+        // Unlike the shelf, no lighting update follows the packet.
+        this.angle = nbtData.func_74762_e("angle");
+        this.style = nbtData.func_74762_e("style");
+        return;
+    }
+
+    @Override
+    public boolean canUpdate()
+    {
+        return false;
+    }
+
+    @SideOnly(Side.CLIENT)
+    public AxisAlignedBB getRenderBoundingBox()
+    {
+        AxisAlignedBB bb = INFINITE_EXTENT_AABB;
+        // The render box spans one block beyond the cell on every side, a 3x3x3 region, so parts
+        // drawn outside the block are not culled.
+        bb = AxisAlignedBB.func_72332_a().func_72299_a((double)this.field_70329_l-1, (double)this.field_70330_m-1, (double)this.field_70327_n-1,
+                                                       (double)this.field_70329_l + 2, (double)this.field_70330_m + 2, (double)this.field_70327_n + 2);
+        return bb;
+    }
+}
