@@ -61,6 +61,7 @@ public class BiblioCraft {
         ItemLoader.addRecipies();
         
         EntityRegistry.registerModEntity(EntitySeat.class, "SeatEntity", 0, this, 80, 1, false);
+        new EnchantmentReading(Config.readingEnchantmentID, 1);
     }
     
 	@Mod.EventHandler

@@ -1,0 +1,6 @@
+// Stand-in for the FML class cpw.mods.fml.common.event.FMLPostInitializationEvent (FML for Minecraft 1.6.4): not FML.
+package cpw.mods.fml.common.event;
+
+public class FMLPostInitializationEvent
+{
+}

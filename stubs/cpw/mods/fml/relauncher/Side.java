@@ -1,0 +1,10 @@
+// Stand-in for the FML enum cpw.mods.fml.relauncher.Side (FML for Minecraft 1.6.4): not FML.
+package cpw.mods.fml.relauncher;
+
+public enum Side
+{
+    CLIENT, SERVER;
+
+    public boolean isClient() { return this == CLIENT; }
+    public boolean isServer() { return this == SERVER; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Forge interface net.minecraftforge.client.IItemRenderer (Forge for Minecraft 1.6.4): not Forge.
+package net.minecraftforge.client;
+
+import net.minecraft.item.ItemStack;
+
+public interface IItemRenderer
+{
+    public enum ItemRenderType { ENTITY, EQUIPPED, EQUIPPED_FIRST_PERSON, INVENTORY, FIRST_PERSON_MAP }
+
+    public enum ItemRendererHelper { ENTITY_ROTATION, ENTITY_BOBBING, EQUIPPED_BLOCK, BLOCK_3D, INVENTORY_BLOCK }
+
+    boolean handleRenderType(ItemStack item, ItemRenderType type);
+
+    boolean shouldUseRenderHelper(ItemRenderType type, ItemStack item, ItemRendererHelper helper);
+
+    void renderItem(ItemRenderType type, ItemStack item, Object... data);
+}
