@@ -1,6 +1,7 @@
 // Stand-in for the host class net.minecraft.item.Item (Minecraft 1.6.4): not the game.
 package net.minecraft.item;
 
+import net.minecraft.block.Block;
 import net.minecraft.client.renderer.texture.IconRegister;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
@@ -26,6 +27,19 @@ public class Item
     public static final Item field_77729_bt = new Item(118).func_77655_b("glassBottle");
     public static final Item field_92105_bW = new ItemEnchantedBook(147).func_77655_b("enchantedBook");
 
+    static
+    {
+        for (int id = 0; id < 256; ++id)
+        {
+            if (Block.field_71973_m[id] != null)
+            {
+                new ItemBlockWithMetadata(id - 256, Block.field_71973_m[id]);
+            }
+        }
+    }
+
+    private static final Item[] GAME_ITEMS = field_77698_e.clone();
+
     public final int field_77779_bT;
     protected int field_77777_bU = 64;
     protected boolean field_77787_bX;
@@ -42,17 +56,10 @@ public class Item
         field_77698_e[256 + id] = this;
     }
 
-    /** Empties the item registry but for the game's own items (a new load of the host); block items go with their blocks. */
+    /** Empties the item registry but for the game's own items (a new load of the host). */
     public static void resetRegistry()
     {
-        for (int i = 0; i < field_77698_e.length; ++i)
-        {
-            Item item = field_77698_e[i];
-            if (item != null && (item instanceof ItemBlock ? i >= 256 : !item.getClass().getName().startsWith("net.minecraft.")))
-            {
-                field_77698_e[i] = null;
-            }
-        }
+        System.arraycopy(GAME_ITEMS, 0, field_77698_e, 0, GAME_ITEMS.length);
     }
 
     public Item func_77655_b(String name) { this.field_77774_bZ = name; return this; }
