@@ -56,6 +56,30 @@ public class BiblioPacketeer implements IPacketHandler {
 				handleMapWaypoints(packet, playerEntity);
 			}
 		}
+		
+		if (packet.field_73630_a.equals("BiblioClipboard")){
+			if (side==Side.SERVER){
+				EntityPlayerMP playerEntity = (EntityPlayerMP) player;
+				handleClipboardUpdate(packet, playerEntity);
+			}
+		}
+	}
+	private void handleClipboardUpdate(Packet250CustomPayload packet, EntityPlayerMP player){
+		DataInputStream inputStream = new DataInputStream(new ByteArrayInputStream(packet.field_73629_c));
+		ItemStack stack = null;
+		try 
+		{
+			stack = Packet.func_73276_c(inputStream);
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+			return;
+		}
+		ItemStack held = player.func_70694_bm();
+		if (held != null && held.field_77993_c == stack.field_77993_c){
+			player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = stack;
+		}
 	}
 	private void handleMapWaypoints(Packet250CustomPayload packet, EntityPlayerMP player){
 		World world = player.field_70170_p;

@@ -33,6 +33,19 @@ public abstract class EntityPlayer extends EntityLivingBase implements Player
         return this.field_71092_bJ;
     }
 
+    /** A tick of the player: each stack in the main inventory gets its item's update, the held one told so, as the host's inventory does. */
+    public void func_70071_h_()
+    {
+        for (int i = 0; i < this.field_71071_by.field_70462_a.length; ++i)
+        {
+            ItemStack stack = this.field_71071_by.field_70462_a[i];
+            if (stack != null)
+            {
+                stack.func_77973_b().func_77663_a(stack, this.field_70170_p, this, i, i == this.field_71071_by.field_70461_c);
+            }
+        }
+    }
+
     public ItemStack func_70694_bm()
     {
         return this.field_71071_by.func_70448_g();
