@@ -297,13 +297,13 @@ public class TileEntityPotionShelf extends TileEntity implements IInventory
 	@Override
 	public boolean func_94041_b(int x, ItemStack stack) 
 	{
-	    // Whether an item is accepted is decided by the Config check on its item name and display
-	    // name.
+	    // Whether an item is accepted is decided by the Config check on the stack's unlocalized name and
+	    // display name, the same strings BlockPotionShelf passes when a potion is placed by hand.
 	    Item stackitem = stack.func_77973_b();
 	    if (stackitem != null)
 	    {
-	    	String stackName = stackitem.toString();
-	    	String displayName = stackitem.func_77628_j(stack);
+	    	String stackName = stack.func_77977_a();
+	    	String displayName = stack.func_82833_r();
 	    	boolean valid = Config.testPotionValidity(stackName, displayName, stackitem);
 	        if (valid)
 	        {

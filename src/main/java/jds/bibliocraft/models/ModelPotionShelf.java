@@ -1,0 +1,23 @@
+package jds.bibliocraft.models;
+
+import net.minecraft.client.model.ModelBase;
+import net.minecraft.client.model.ModelRenderer;
+
+/**
+ * Placeholder for the potion shelf's art, which is not part of this project: the shelf is drawn as one plain box.
+ */
+public class ModelPotionShelf extends ModelBase
+{
+    private ModelRenderer box;
+
+    public ModelPotionShelf()
+    {
+        box = new ModelRenderer(this, 0, 0);
+        box.func_78789_a(-8F, -8F, -8F, 16, 16, 16);
+    }
+
+    public void renderShelf(float scale)
+    {
+        box.func_78785_a(scale);
+    }
+}
