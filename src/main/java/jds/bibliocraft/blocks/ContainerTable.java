@@ -1,0 +1,40 @@
+package jds.bibliocraft.blocks;
+
+import jds.bibliocraft.tileentities.TileEntityTable;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.Slot;
+
+/**
+ * GUI 9: the table's item on top and its cloth side by side, above the player's inventory and hotbar.
+ * The carpet (slot 2) lies on the floor and stays out of it.
+ */
+public class ContainerTable extends Container
+{
+	protected TileEntityTable tileEntity;
+
+	public ContainerTable(InventoryPlayer inventoryPlayer, TileEntityTable tile)
+	{
+		tileEntity = tile;
+		for (int i = 0; i < 2; i++)
+		{
+			func_75146_a(new Slot(tile, i, 71 + i * 18, 35));
+		}
+		for (int i = 0; i < 27; i++)
+		{
+			func_75146_a(new Slot(inventoryPlayer, i + 9, 8 + (i % 9) * 18, 84 + (i / 9) * 18));
+		}
+		for (int i = 0; i < 9; i++)
+		{
+			func_75146_a(new Slot(inventoryPlayer, i, 8 + i * 18, 142));
+		}
+	}
+
+	@Override
+	public boolean func_75145_c(EntityPlayer player)
+	{
+		return tileEntity.func_70300_a(player);
+	}
+}
