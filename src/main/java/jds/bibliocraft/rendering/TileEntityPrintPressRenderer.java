@@ -1,0 +1,12 @@
+package jds.bibliocraft.rendering;
+
+import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
+import net.minecraft.tileentity.TileEntity;
+
+/**
+ * The print press has no block, model or state in this project: its renderer is bound and draws nothing.
+ */
+public class TileEntityPrintPressRenderer extends TileEntitySpecialRenderer
+{
+	public void func_76894_a(TileEntity tile, double x, double y, double z, float partialTicks) {}
+}

@@ -1,0 +1,182 @@
+package jds.bibliocraft.tileentities;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
+import net.minecraft.network.INetworkManager;
+import net.minecraft.network.packet.Packet;
+import net.minecraft.network.packet.Packet132TileEntityData;
+import net.minecraft.tileentity.TileEntity;
+
+/**
+ * Tile entity for a dinner plate holding three stacks and an angle, saved to disk and mirrored to
+ * clients.
+ */
+public class TileEntityDinnerPlate extends TileEntity implements IInventory
+{
+    private ItemStack[] plateInventory = new ItemStack[3];
+    public int angle = 0;
+
+    public int getAngle()
+    {
+        return this.angle;
+    }
+
+    @Override
+    public int func_70302_i_()
+    {
+        return this.plateInventory.length;
+    }
+
+    @Override
+    public ItemStack func_70301_a(int slot)
+    {
+        return this.plateInventory[slot];
+    }
+
+    @Override
+    public void func_70299_a(int slot, ItemStack stack)
+    {
+        this.plateInventory[slot] = stack;
+        if (stack != null && stack.field_77994_a > this.func_70297_j_())
+        {
+            stack.field_77994_a = this.func_70297_j_();
+        }
+        this.field_70331_k.func_72845_h(this.field_70329_l, this.field_70330_m, this.field_70327_n);
+    }
+
+    @Override
+    public ItemStack func_70298_a(int slot, int amount)
+    {
+        ItemStack stack = this.func_70301_a(slot);
+        if (stack != null)
+        {
+            if (stack.field_77994_a <= amount)
+            {
+                this.func_70299_a(slot, (ItemStack)null);
+            }
+            else
+            {
+                stack = stack.func_77979_a(amount);
+            }
+        }
+        return stack;
+    }
+
+    @Override
+    public ItemStack func_70304_b(int slot)
+    {
+        ItemStack stack = this.func_70301_a(slot);
+        if (stack != null)
+        {
+            this.func_70299_a(slot, (ItemStack)null);
+        }
+        return stack;
+    }
+
+    @Override
+    public int func_70297_j_()
+    {
+        return 64;
+    }
+
+    @Override
+    public boolean func_70300_a(EntityPlayer player)
+    {
+        return this.field_70331_k.func_72796_p(this.field_70329_l, this.field_70330_m, this.field_70327_n) == this &&
+               player.func_70092_e((double)this.field_70329_l + 0.5D, (double)this.field_70330_m + 0.5D, (double)this.field_70327_n + 0.5D) < 64.0D;
+    }
+
+    @Override
+    public void func_70295_k_() {}
+
+    @Override
+    public void func_70305_f() {}
+
+    @Override
+    public String func_70303_b()
+    {
+        return "jds.tileentitydinnerplate";
+    }
+
+    @Override
+    public boolean func_94042_c()
+    {
+        return false;
+    }
+
+    @Override
+    public boolean func_94041_b(int slot, ItemStack stack)
+    {
+        return true;
+    }
+
+    private void readState(NBTTagCompound nbt)
+    {
+        this.angle = nbt.func_74762_e("angle");
+        NBTTagList tagList = nbt.func_74761_m("PlateInventory");
+        this.plateInventory = new ItemStack[this.func_70302_i_()];
+        for (int i = 0; i < tagList.func_74745_c(); i++)
+        {
+            NBTTagCompound tag = (NBTTagCompound)tagList.func_74743_b(i);
+            byte slot = tag.func_74771_c("Slot");
+            if (slot >= 0 && slot < this.plateInventory.length)
+            {
+                this.plateInventory[slot] = ItemStack.func_77949_a(tag);
+            }
+        }
+    }
+
+    private void writeState(NBTTagCompound nbt)
+    {
+        nbt.func_74768_a("angle", this.angle);
+        NBTTagList itemList = new NBTTagList();
+        for (int i = 0; i < this.plateInventory.length; i++)
+        {
+            if (this.plateInventory[i] != null)
+            {
+                NBTTagCompound tag = new NBTTagCompound();
+                tag.func_74774_a("Slot", (byte)i);
+                this.plateInventory[i].func_77955_b(tag);
+                itemList.func_74742_a(tag);
+            }
+        }
+        nbt.func_74782_a("PlateInventory", itemList);
+    }
+
+    @Override
+    public void func_70307_a(NBTTagCompound nbt)
+    {
+        super.func_70307_a(nbt);
+        this.readState(nbt);
+    }
+
+    @Override
+    public void func_70310_b(NBTTagCompound nbt)
+    {
+        super.func_70310_b(nbt);
+        this.writeState(nbt);
+    }
+
+    @Override
+    public Packet func_70319_e()
+    {
+        NBTTagCompound dataTag = new NBTTagCompound();
+        this.writeState(dataTag);
+        return new Packet132TileEntityData(this.field_70329_l, this.field_70330_m, this.field_70327_n, 1, dataTag);
+    }
+
+    @Override
+    public void onDataPacket(INetworkManager manager, Packet132TileEntityData packet)
+    {
+        this.readState(packet.field_73331_e);
+    }
+
+    @Override
+    public boolean canUpdate()
+    {
+        return false;
+    }
+}
