@@ -7,9 +7,6 @@ import net.minecraft.client.Minecraft;
  */
 public class GuiBiblioOverlay {
 
-	private final Minecraft mc;
-
 	public GuiBiblioOverlay(Minecraft mc) {
-		this.mc = mc;
 	}
 }
