@@ -73,6 +73,18 @@ public class PotionShelfTest {
 	}
 
 	@Test
+	public void topFaceIsTheTopRow() {
+		TileEntityPotionShelf tile = shelf(Host.serverPlayer);
+		ItemStack a = Host.hold(Host.serverPlayer, potion());
+		Host.click(Host.serverPlayer, 0, 64, 0, 1, 0.5F, 1.0F, 0.6F);
+		assertSame(a, tile.getPotion(2));
+		Host.serverPlayer.func_70095_a(true);
+		Host.click(Host.serverPlayer, 0, 64, 0, 1, 0.5F, 1.0F, 0.6F);
+		assertNull(tile.getPotion(2));
+		assertEquals(1, Host.drops(Host.server).size());
+	}
+
+	@Test
 	public void configWordsAndBothCallSitesAgree() {
 		TileEntityPotionShelf tile = shelf(Host.serverPlayer);
 		ItemStack vial = new ItemStack(Item.field_77669_D), stick = new ItemStack(Item.field_77669_D);

@@ -239,8 +239,8 @@ public class BlockPotionShelf extends BlockContainer {
 		return true;
     }
 	/**
-	 * Each third of the block height is one row, counted top down. A hitY that makes (int)(hitY*3)
-	 * fall outside 0 to 2 gives -1.
+	 * Each third of the block height is one row, counted top down. A hit on the top face (hitY 1.0)
+	 * belongs to the top row.
 	 */
 	public int isWhatShelf(float hitY)
 	{
@@ -249,7 +249,8 @@ public class BlockPotionShelf extends BlockContainer {
 		{
 		case 0: return 8;
 		case 1: return 4;
-		case 2: return 0;
+		case 2:
+		case 3: return 0;
 		}
 		return -1;
 	}
