@@ -13,9 +13,12 @@ import jds.bibliocraft.tileentities.TileEntitySeat;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.packet.Packet132TileEntityData;
 
 import org.junit.Before;
@@ -77,6 +80,25 @@ public class SeatTest {
 		Host.server.func_72939_s();
 		assertEquals(0, power(0));
 		assertEquals(0, seats());
+	}
+
+	@Test
+	public void seatEntityRemovedWithoutATickFreesTheSeat() {
+		TileEntitySeat tile = seat(0, 0, 0F);
+		Host.hold(p, null);
+		Host.click(p, 0, 64, 0, 1, 0.5F, 0.5F, 0.5F);
+		Entity mount = p.field_70154_o;
+		mount.func_70106_y();
+		Host.server.field_72996_f.remove(mount);
+		assertEquals(0, power(0));
+		NBTTagCompound nbt = new NBTTagCompound();
+		tile.func_70310_b(nbt);
+		assertFalse(nbt.func_74767_n("sitter"));
+		EntityPlayer alex = new EntityPlayerMP(Host.server, "Alex");
+		Host.server.func_72838_d(alex);
+		Host.hold(alex, null);
+		Host.click(alex, 0, 64, 0, 1, 0.5F, 0.5F, 0.5F);
+		assertTrue(alex.field_70154_o instanceof EntitySeat);
 	}
 
 	@Test

@@ -35,20 +35,33 @@ public class EntitySeat extends Entity
 	protected void func_70014_b(NBTTagCompound nbt) {}
 
 	/**
-	 * On the server, once the rider has left, the seat below is freed and this entity goes away. The
-	 * client's copy is removed by the server.
+	 * On the server, once the rider has left, this entity goes away. The client's copy is removed by
+	 * the server.
 	 */
 	@Override
 	public void func_70071_h_()
 	{
 		if (!this.field_70170_p.field_72995_K && this.field_70153_n == null)
 		{
+			this.func_70106_y();
+		}
+	}
+
+	/**
+	 * However this entity goes, through its update or the host's removal of a rider's mount (as at
+	 * logout), the seat below is freed on the server.
+	 */
+	@Override
+	public void func_70106_y()
+	{
+		if (!this.field_70170_p.field_72995_K)
+		{
 			TileEntity tile = this.field_70170_p.func_72796_p(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u) - 1, MathHelper.func_76128_c(this.field_70161_v));
 			if (tile instanceof TileEntitySeat)
 			{
 				((TileEntitySeat)tile).setSitter(false);
 			}
-			this.func_70106_y();
 		}
+		super.func_70106_y();
 	}
 }
