@@ -35,6 +35,9 @@ public class BiblioPacketeer implements IPacketHandler {
 				EntityPlayerMP playerEntity = (EntityPlayerMP) player;
 				handleBookNameUpdate(packet, playerEntity);
 			}
+			if (side==Side.CLIENT){
+				handleTypeGui(packet, player);
+			}
 		}
 		if (packet.field_73630_a.equals("BiblioAStand")){
 			if (side==Side.CLIENT){

@@ -8,14 +8,19 @@ import java.io.IOException;
 
 import cpw.mods.fml.common.network.PacketDispatcher;
 
+import jds.bibliocraft.gui.GuiTypesetting;
 import jds.bibliocraft.tileentities.TileEntityMarkerPole;
 import jds.bibliocraft.tileentities.TileEntityTypeMachine;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.packet.Packet;
+import net.minecraft.network.packet.Packet132TileEntityData;
 import net.minecraft.network.packet.Packet250CustomPayload;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
@@ -87,5 +92,21 @@ public class PacketJobsTest {
 		NBTTagCompound nbt = new NBTTagCompound();
 		tile.func_70310_b(nbt);
 		assertEquals("Herbs", ((TileEntityTypeMachine) TileEntity.func_70317_c(nbt)).getBookname());
+	}
+
+	@Test
+	public void typePacketOnTheClientOpensTheTypesettingScreen() throws Exception {
+		TileEntityTypeMachine tile = new TileEntityTypeMachine(), clientTile = new TileEntityTypeMachine();
+		Host.server.func_72837_a(2, 64, 2, tile);
+		PacketDispatcher.sendPacketToServer(packet("BiblioType", "Herbs", 2, 64, 2));
+		Host.client.func_72837_a(2, 64, 2, clientTile);
+		clientTile.onDataPacket(null, (Packet132TileEntityData) tile.func_70319_e());
+		PacketDispatcher.sendPacketToPlayer(packet("BiblioType", 5, 64, 5), Host.serverPlayer);
+		assertNull(Minecraft.func_71410_x().field_71462_r);
+		PacketDispatcher.sendPacketToPlayer(packet("BiblioType", 2, 64, 2), Host.serverPlayer);
+		GuiScreen screen = Minecraft.func_71410_x().field_71462_r;
+		assertTrue(screen instanceof GuiTypesetting);
+		screen.func_73863_a(0, 0, 0F);
+		assertEquals("Herbs", FontRenderer.drawn.get(0));
 	}
 }
