@@ -101,22 +101,21 @@ public class MapFrameTest {
 		assertEquals(-1, frame.findPinCoords(0.75F, 0.5F));
 	}
 
-	/** The server frame holds map 0 (centre 100, 0, scale 3) and a pin; the client frame gets its description packet and the map. */
+	/** The server frame holds map 0 (centre 100, 0, scale 3) and a pin; the client frame gets only its description packet. */
 	private static TileEntityMapFrame clientFrameWithPin() throws Exception {
 		TileEntityMapFrame frame = wallFrame(Host.serverPlayer, 0, 64, 0);
-		frame.addMap(new ItemStack(Item.field_77744_bd, 1, 0));
-		Item.field_77744_bd.func_77873_a(frame.func_70301_a(0), Host.server).field_76201_a = 100;
+		ItemStack map = new ItemStack(Item.field_77744_bd, 1, 0);
+		Item.field_77744_bd.func_77873_a(map, Host.server).field_76201_a = 100;
+		frame.addMap(map);
 		pin(0.75F, 0.75F, "Home", 0xFF0000, 0, false, false);
 		TileEntityMapFrame client = wallFrame(Host.clientPlayer, 0, 64, 0);
 		client.onDataPacket(null, (Packet132TileEntityData) frame.func_70319_e());
-		MapData data = Item.field_77744_bd.func_77873_a(frame.func_70301_a(0), Host.server);
-		Host.client.func_72823_a(data.field_76190_i, data);
 		return client;
 	}
 
 	@Test
 	public void clickingAPinOnTheClientTellsItsPlaceAndSetsTheHeldCompassOnTheServer() throws Exception {
-		clientFrameWithPin();
+		TileEntityMapFrame client = clientFrameWithPin();
 		Host.hold(Host.serverPlayer, new ItemStack(ItemLoader.waypointCompass));
 		Host.hold(Host.clientPlayer, new ItemStack(ItemLoader.waypointCompass));
 		Host.click(Host.clientPlayer, 0, 64, 0, 3, 0.5F, 0.5F, 1F); // not the map's face
@@ -127,6 +126,12 @@ public class MapFrameTest {
 		ItemStack compass = Host.serverPlayer.func_70694_bm();
 		assertEquals(356, compass.func_77978_p().func_74762_e("XCoord"));
 		assertEquals("Home", compass.func_77978_p().func_74779_i("WaypointName"));
+		Host.serverPlayer.func_70095_a(true);
+		Host.click(Host.serverPlayer, 0, 64, 0, 4, 0F, 0.5F, 0.5F);
+		client.onDataPacket(null, (Packet132TileEntityData) Host.server.func_72796_p(0, 64, 0).func_70319_e());
+		Host.click(Host.clientPlayer, 0, 64, 0, 4, 0F, 0.76F, 0.74F);
+		// Turned a quarter clockwise, the map shows its north-west corner there.
+		assertEquals("Home  @  X = -156   Z = -256", Host.clientPlayer.chat.get(1));
 	}
 
 	@Test
@@ -145,8 +150,10 @@ public class MapFrameTest {
 	@Test
 	public void rendererDrawsTheFramesMap() throws Exception {
 		TileEntityMapFrame client = clientFrameWithPin();
+		MapData sent = new MapData("map_0"); // as the host makes a client's map: scale and colours, no centre
+		Host.client.func_72823_a("map_0", sent);
 		TileEntityRenderer.field_76963_a.func_76951_a(client).func_76894_a(client, 0, 64, 0, 0F);
-		assertEquals(100, MapItemRenderer.drawn.get(0).field_76201_a);
+		assertSame(sent, MapItemRenderer.drawn.get(0));
 	}
 
 	@Test

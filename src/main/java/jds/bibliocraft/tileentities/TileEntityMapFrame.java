@@ -18,11 +18,15 @@ import net.minecraft.world.storage.MapData;
  * Tile entity for a map frame: the one map, the frame's angle and mount (vertAngle 0 floor, 1 wall,
  * 2 ceiling), the four border edges, the map's quarter turns and the pins, saved to disk and
  * mirrored to clients. A pin is a point on the frame's face (the two hit coordinates checkFace
- * picks, 0..1), a name and an RGB colour.
+ * picks, 0..1), a name and an RGB colour. The map's centre and scale are kept from the server's
+ * MapData, as the host never sends a client a map's centre.
  */
 public class TileEntityMapFrame extends TileEntity implements IInventory
 {
     private ItemStack[] mapInventory = new ItemStack[1];
+    private int mapCenterX;
+    private int mapCenterZ;
+    private int mapScale;
     public int angle;
     public int vertAngle;
     public int mapRotation;
@@ -205,19 +209,18 @@ public class TileEntityMapFrame extends TileEntity implements IInventory
     }
 
     /**
-     * The world X and Z that the map shows under the pin (its MapData's centre and scale: 128
-     * pixels of 2^scale blocks), or null with no map.
+     * The world X and Z that the map shows under the pin (the kept centre and scale: 128 pixels
+     * of 2^scale blocks), or null with no map.
      */
     public int[] getWorldCoordsFromPin(int pinNum)
     {
-        MapData data = this.mapInventory[0] == null ? null : Item.field_77744_bd.func_77873_a(this.mapInventory[0], this.field_70331_k);
-        if (data == null)
+        if (this.mapInventory[0] == null)
         {
             return null;
         }
         float[] spot = turn(this.getPinSpot(pinNum), this.mapRotation);
-        int size = 128 << data.field_76197_d;
-        return new int[] {data.field_76201_a + (int)Math.floor(spot[0] * size), data.field_76199_b + (int)Math.floor(spot[1] * size)};
+        int size = 128 << this.mapScale;
+        return new int[] {this.mapCenterX + (int)Math.floor(spot[0] * size), this.mapCenterZ + (int)Math.floor(spot[1] * size)};
     }
 
     @Override
@@ -236,6 +239,13 @@ public class TileEntityMapFrame extends TileEntity implements IInventory
     public void func_70299_a(int slot, ItemStack stack)
     {
         this.mapInventory[slot] = stack;
+        if (stack != null && !this.field_70331_k.field_72995_K)
+        {
+            MapData data = Item.field_77744_bd.func_77873_a(stack, this.field_70331_k);
+            this.mapCenterX = data.field_76201_a;
+            this.mapCenterZ = data.field_76199_b;
+            this.mapScale = data.field_76197_d;
+        }
         this.markUpdate();
     }
 
@@ -306,6 +316,9 @@ public class TileEntityMapFrame extends TileEntity implements IInventory
         nbt.func_74768_a("angle", this.angle);
         nbt.func_74768_a("vertAngle", this.vertAngle);
         nbt.func_74768_a("mapRotation", this.mapRotation);
+        nbt.func_74768_a("mapCenterX", this.mapCenterX);
+        nbt.func_74768_a("mapCenterZ", this.mapCenterZ);
+        nbt.func_74768_a("mapScale", this.mapScale);
         nbt.func_74757_a("topFrame", this.topFrame);
         nbt.func_74757_a("bottomFrame", this.bottomFrame);
         nbt.func_74757_a("leftFrame", this.leftFrame);
@@ -329,6 +342,9 @@ public class TileEntityMapFrame extends TileEntity implements IInventory
         this.angle = nbt.func_74762_e("angle");
         this.vertAngle = nbt.func_74762_e("vertAngle");
         this.mapRotation = nbt.func_74762_e("mapRotation");
+        this.mapCenterX = nbt.func_74762_e("mapCenterX");
+        this.mapCenterZ = nbt.func_74762_e("mapCenterZ");
+        this.mapScale = nbt.func_74762_e("mapScale");
         this.topFrame = nbt.func_74767_n("topFrame");
         this.bottomFrame = nbt.func_74767_n("bottomFrame");
         this.leftFrame = nbt.func_74767_n("leftFrame");
