@@ -166,6 +166,17 @@ public class TableTest {
 	}
 
 	@Test
+	public void gui9ClothSlotTakesOnlyCarpet() {
+		table(Host.serverPlayer, 0, 0);
+		Host.serverPlayer.func_70095_a(true);
+		Host.hold(Host.serverPlayer, null);
+		Host.click(Host.serverPlayer, 0, 64, 0, 1, 0.5F, 1F, 0.5F);
+		ContainerTable c = (ContainerTable) Host.serverPlayer.field_71070_bA;
+		assertFalse(c.func_75139_a(1).func_75214_a(new ItemStack(Item.field_77669_D)));
+		assertTrue(c.func_75139_a(1).func_75214_a(new ItemStack(171, 1, 4)));
+	}
+
+	@Test
 	public void breakingDropsEverything() {
 		TileEntityTable t = table(Host.serverPlayer, 0, 0);
 		t.setTableSlot(new ItemStack(Item.field_77703_o, 4));

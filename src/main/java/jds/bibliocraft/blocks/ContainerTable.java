@@ -6,6 +6,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
 
 /**
  * GUI 9: the table's item on top and its cloth side by side, above the player's inventory and hotbar.
@@ -20,7 +21,14 @@ public class ContainerTable extends Container
 		tileEntity = tile;
 		for (int i = 0; i < 2; i++)
 		{
-			func_75146_a(new Slot(tile, i, 71 + i * 18, 35));
+			// A table slot takes only what the table itself accepts.
+			func_75146_a(new Slot(tile, i, 71 + i * 18, 35)
+			{
+				public boolean func_75214_a(ItemStack stack)
+				{
+					return tileEntity.func_94041_b(field_75222_d, stack);
+				}
+			});
 		}
 		for (int i = 0; i < 27; i++)
 		{

@@ -106,7 +106,7 @@ public class TileEntityTable extends TileEntity implements IInventory
     @Override
     public boolean func_94041_b(int slot, ItemStack stack)
     {
-        return true;
+        return slot == 0 || stack.field_77993_c == 171;
     }
 
     private void update()
