@@ -23,6 +23,8 @@ public class World implements IBlockAccess
     public Random field_73012_v = new Random();
     /** Positions passed to markBlockForUpdate, in order; the host would send each tile's description packet. */
     public final List<int[]> updatedBlocks = new ArrayList<int[]>();
+    /** Positions whose light the world was asked to work out again, in order. */
+    public final List<int[]> relitBlocks = new ArrayList<int[]>();
     private final Map<Long, int[]> blocks = new HashMap<Long, int[]>();
     private final Map<Long, TileEntity> tiles = new HashMap<Long, TileEntity>();
     private final Map<String, Object> itemData = new HashMap<String, Object>();
@@ -204,7 +206,10 @@ public class World implements IBlockAccess
         }
     }
 
-    public void func_72969_x(int x, int y, int z) {}
+    public void func_72969_x(int x, int y, int z)
+    {
+        this.relitBlocks.add(new int[] {x, y, z});
+    }
 
     public Object func_72943_a(Class type, String name)
     {

@@ -355,5 +355,6 @@ public class TileEntityTable extends TileEntity implements IInventory
     public void onDataPacket(INetworkManager manager, Packet132TileEntityData packet)
     {
         this.readTable(packet.field_73331_e);
+        this.field_70331_k.func_72969_x(this.field_70329_l, this.field_70330_m, this.field_70327_n);
     }
 }
