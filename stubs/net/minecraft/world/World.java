@@ -108,9 +108,10 @@ public class World implements IBlockAccess
         {
             this.func_72845_h(x, y, z);
         }
-        if ((flags & 1) != 0)
+        // The neighbours hear of the change on a server world only, and are given the id that stood there.
+        if (!this.field_72995_K && (flags & 1) != 0)
         {
-            this.func_72898_h(x, y, z, id);
+            this.func_72898_h(x, y, z, oldId);
         }
         return true;
     }

@@ -68,6 +68,15 @@ public class TableTest {
 	}
 
 	@Test
+	public void breakingAnEndTableMakesTheMiddleOneAnEnd() {
+		table(Host.serverPlayer, 0, 0);
+		TileEntityTable middle = table(Host.serverPlayer, 1, 0);
+		table(Host.serverPlayer, 2, 0);
+		Host.server.func_94578_a(2, 64, 0, false);
+		assertShape("1100011001011", middle); // as the table at x+1 of a fresh pair
+	}
+
+	@Test
 	public void clickOnTopPutsWholeStackAndEmptyHandDropsIt() {
 		TileEntityTable t = table(Host.serverPlayer, 0, 0);
 		Host.hold(Host.serverPlayer, new ItemStack(Item.field_77703_o, 5));
