@@ -68,6 +68,15 @@ public class TableTest {
 	}
 
 	@Test
+	public void breakingAnEndTableMakesTheMiddleOneAnEnd() {
+		table(Host.serverPlayer, 0, 0);
+		TileEntityTable middle = table(Host.serverPlayer, 1, 0);
+		table(Host.serverPlayer, 2, 0);
+		Host.server.func_94578_a(2, 64, 0, false);
+		assertShape("1100011001011", middle); // as the table at x+1 of a fresh pair
+	}
+
+	@Test
 	public void clickOnTopPutsWholeStackAndEmptyHandDropsIt() {
 		TileEntityTable t = table(Host.serverPlayer, 0, 0);
 		Host.hold(Host.serverPlayer, new ItemStack(Item.field_77703_o, 5));
@@ -163,6 +172,17 @@ public class TableTest {
 		table(Host.clientPlayer, 0, 0);
 		Host.clientPlayer.openGui(BiblioCraft.instance, 9, Host.client, 0, 64, 0);
 		assertTrue(Minecraft.func_71410_x().field_71462_r instanceof GuiTable);
+	}
+
+	@Test
+	public void gui9ClothSlotTakesOnlyCarpet() {
+		table(Host.serverPlayer, 0, 0);
+		Host.serverPlayer.func_70095_a(true);
+		Host.hold(Host.serverPlayer, null);
+		Host.click(Host.serverPlayer, 0, 64, 0, 1, 0.5F, 1F, 0.5F);
+		ContainerTable c = (ContainerTable) Host.serverPlayer.field_71070_bA;
+		assertFalse(c.func_75139_a(1).func_75214_a(new ItemStack(Item.field_77669_D)));
+		assertTrue(c.func_75139_a(1).func_75214_a(new ItemStack(171, 1, 4)));
 	}
 
 	@Test
