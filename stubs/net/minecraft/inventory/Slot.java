@@ -21,5 +21,12 @@ public class Slot
 
     public boolean func_75214_a(ItemStack stack) { return true; }
     public ItemStack func_75211_c() { return this.field_75224_c.func_70301_a(this.field_75225_a); }
-    public void func_75215_d(ItemStack stack) { this.field_75224_c.func_70299_a(this.field_75225_a, stack); }
+
+    public void func_75215_d(ItemStack stack)
+    {
+        this.field_75224_c.func_70299_a(this.field_75225_a, stack);
+        this.func_75218_e();
+    }
+
+    public void func_75218_e() { this.field_75224_c.func_70296_d(); }
 }

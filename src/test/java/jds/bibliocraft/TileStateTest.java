@@ -1,7 +1,10 @@
 package jds.bibliocraft;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
+import jds.bibliocraft.items.ItemLoader;
 import jds.bibliocraft.tileentities.TileEntityDinnerPlate;
 import jds.bibliocraft.tileentities.TileEntityDiscRack;
 import jds.bibliocraft.tileentities.TileEntityGenericShelf;
@@ -9,7 +12,10 @@ import jds.bibliocraft.tileentities.TileEntityLamp;
 import jds.bibliocraft.tileentities.TileEntityLantern;
 import jds.bibliocraft.tileentities.TileEntityMarkerPole;
 import jds.bibliocraft.tileentities.TileEntityPotionShelf;
+import jds.bibliocraft.tileentities.TileEntityTable;
+import jds.bibliocraft.tileentities.TileEntityWeaponRack;
 
+import net.minecraft.inventory.Container;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -66,5 +72,37 @@ public class TileStateTest {
 		}
 		assertEquals(3, ((TileEntityGenericShelf)Host.client.func_72796_p(0, 64, 0)).getStuff(1).field_77994_a);
 		assertEquals(8193, ((TileEntityPotionShelf)Host.client.func_72796_p(4, 64, 0)).getPotion(11).func_77960_j());
+	}
+
+	/** In GUI 2, 4 and 9 a shift-click moves a stack the block takes into its first free slot and back, and leaves one it doesn't take. */
+	@Test
+	public void shiftClickMovesStacksInAndOutOfTheGuis() throws Exception {
+		Host.start();
+		put(new TileEntityPotionShelf(), 0);
+		put(new TileEntityWeaponRack(), 1);
+		put(new TileEntityTable(), 2).setTableCloth(new ItemStack(171, 1, 1));
+		int[] guis = {2, 4, 9};
+		Item[] taken = {Item.field_77726_bs, ItemLoader.drill, Item.field_77703_o};
+		ItemStack[] inv = Host.serverPlayer.field_71071_by.field_70462_a;
+		for (int x = 0; x < 3; x++) {
+			Host.serverPlayer.openGui(BiblioCraft.instance, guis[x], Host.server, x, 64, 0);
+			Container c = Host.serverPlayer.field_71070_bA;
+			int n = c.field_75151_b.size() - 36;
+			// Inventory slots 9 and 10 come first after the block's slots; a drill lies in the last hotbar slot.
+			inv[7] = null;
+			inv[8] = new ItemStack(ItemLoader.drill);
+			inv[9] = new ItemStack(taken[x]);
+			inv[10] = new ItemStack(Item.field_77669_D);
+			assertNotNull(c.func_82846_b(Host.serverPlayer, n));
+			assertNull(inv[9]);
+			// No block slot takes the stick (the table's are full now).
+			assertNull(c.func_82846_b(Host.serverPlayer, n + 1));
+			assertEquals(1, inv[10].field_77994_a);
+			assertNotNull(c.func_82846_b(Host.serverPlayer, 0));
+			assertNull(c.func_75139_a(0).func_75211_c());
+			// Back beside the drill, as drills don't stack.
+			assertEquals(taken[x].field_77779_bT, inv[7].field_77993_c);
+			assertEquals(1, inv[8].field_77994_a);
+		}
 	}
 }

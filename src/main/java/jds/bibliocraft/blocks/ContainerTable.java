@@ -6,6 +6,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
 
 /**
  * GUI 9: the table's item on top and its cloth side by side, above the player's inventory and hotbar.
@@ -36,5 +37,27 @@ public class ContainerTable extends Container
 	public boolean func_75145_c(EntityPlayer player)
 	{
 		return tileEntity.func_70300_a(player);
+	}
+
+	/**
+	 * A shift-click: the stack moves from the table into the player's inventory, or from there into the
+	 * table's slots. Null when nothing moved.
+	 */
+	@Override
+	public ItemStack func_82846_b(EntityPlayer player, int slotIndex)
+	{
+		Slot slot = func_75139_a(slotIndex);
+		ItemStack stack = slot.func_75211_c();
+		if (stack == null)
+		{
+			return null;
+		}
+		ItemStack moved = stack.func_77946_l();
+		if (slotIndex < 2 ? !func_75135_a(stack, 2, field_75151_b.size(), true) : !func_75135_a(stack, 0, 2, false))
+		{
+			return null;
+		}
+		slot.func_75215_d(stack.field_77994_a > 0 ? stack : null);
+		return moved;
 	}
 }

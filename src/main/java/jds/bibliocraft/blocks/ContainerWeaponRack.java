@@ -52,6 +52,29 @@ public class ContainerWeaponRack extends Container
 	}
 
 	/**
+	 * A shift-click: the stack moves from the rack into the player's inventory, or from there into the
+	 * rack's slots if they take it (all share slot 0's rule). Null when nothing moved.
+	 */
+	@Override
+	public ItemStack func_82846_b(EntityPlayer player, int slotIndex)
+	{
+		Slot slot = func_75139_a(slotIndex);
+		ItemStack stack = slot.func_75211_c();
+		if (stack == null)
+		{
+			return null;
+		}
+		ItemStack moved = stack.func_77946_l();
+		if (slotIndex < 4 ? !func_75135_a(stack, 4, field_75151_b.size(), true)
+			: !func_75139_a(0).func_75214_a(stack) || !func_75135_a(stack, 0, 4, false))
+		{
+			return null;
+		}
+		slot.func_75215_d(stack.field_77994_a > 0 ? stack : null);
+		return moved;
+	}
+
+	/**
 	 * Tools and weapons: the game's tools, swords, bows and hoes, and the drill.
 	 */
 	public static boolean isItemTool(Item item, ItemStack stack)
