@@ -22,8 +22,7 @@ public class Block
 {
     public static final Block[] field_71973_m = new Block[4096];
     public static final int[] field_71984_q = new int[4096];
-    public static final StepSound field_71967_e = new StepSound("wood");
-    public static final StepSound field_71966_d = new StepSound("stone");
+    public static final StepSound field_71967_e = new StepSound();
 
     public static final Block field_71988_x = new Block(5, Material.field_76245_d).func_71864_b("wood");
     public static final Block field_71946_M = new Block(20, Material.field_151579_a).func_71864_b("glass");
@@ -33,11 +32,7 @@ public class Block
     public static final Block field_94346_cn = new Block(171, Material.field_151579_a).func_71864_b("woolCarpet");
 
     public final int field_71990_ca;
-    public final Material field_72018_cp;
-    public StepSound field_72020_cn = field_71966_d;
-    public CreativeTabs field_71980_u;
     protected Icon field_94336_cN;
-    protected float field_71989_cb;
     public double field_72026_ch, field_72023_ci, field_72024_cj, field_72021_ck = 1.0D, field_72022_cl = 1.0D, field_72019_cm = 1.0D;
     private String field_71968_b = "";
 
@@ -53,7 +48,6 @@ public class Block
             throw new IllegalArgumentException("Slot " + id + " is already occupied by " + field_71973_m[id] + " when adding " + this);
         }
         this.field_71990_ca = id;
-        this.field_72018_cp = material;
         field_71973_m[id] = this;
     }
 
@@ -66,9 +60,8 @@ public class Block
         }
     }
 
-    public Block func_71849_a(CreativeTabs tab) { this.field_71980_u = tab; return this; }
-    public Block func_71884_a(StepSound sound) { this.field_72020_cn = sound; return this; }
-    public Block func_71848_c(float hardness) { this.field_71989_cb = hardness; return this; }
+    public Block func_71849_a(CreativeTabs tab) { return this; }
+    public Block func_71884_a(StepSound sound) { return this; }
     public Block func_71864_b(String name) { this.field_71968_b = name; return this; }
     public String func_71917_a() { return "tile." + this.field_71968_b; }
 
@@ -78,7 +71,7 @@ public class Block
         this.field_72021_ck = maxX; this.field_72022_cl = maxY; this.field_72019_cm = maxZ;
     }
 
-    public float func_71934_m(World world, int x, int y, int z) { return this.field_71989_cb; }
+    public float func_71934_m(World world, int x, int y, int z) { return 0.0F; }
     public boolean func_71903_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) { return false; }
     public void func_71902_a(IBlockAccess access, int x, int y, int z) {}
     public int func_71899_b(int meta) { return 0; }

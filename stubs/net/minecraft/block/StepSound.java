@@ -3,10 +3,4 @@ package net.minecraft.block;
 
 public class StepSound
 {
-    public final String field_72538_a;
-
-    public StepSound(String name)
-    {
-        this.field_72538_a = name;
-    }
 }

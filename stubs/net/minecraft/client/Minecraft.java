@@ -6,8 +6,6 @@ import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.settings.GameSettings;
-import net.minecraft.util.MovingObjectPosition;
-import net.minecraft.world.World;
 
 public class Minecraft
 {
@@ -16,10 +14,8 @@ public class Minecraft
     public TextureManager field_71446_o = new TextureManager();
     public FontRenderer field_71466_p = new FontRenderer();
     public GameSettings field_71474_y = new GameSettings();
-    public World field_71441_e;
     public EntityClientPlayerMP field_71439_g;
     public GuiScreen field_71462_r;
-    public MovingObjectPosition field_71476_x;
 
     public static Minecraft func_71410_x()
     {

@@ -3,16 +3,8 @@ package net.minecraft.creativetab;
 
 public class CreativeTabs
 {
-    private final String field_78034_o;
-
     public CreativeTabs(String label)
     {
-        this.field_78034_o = label;
-    }
-
-    public String func_78013_b()
-    {
-        return this.field_78034_o;
     }
 
     public int func_78012_e()

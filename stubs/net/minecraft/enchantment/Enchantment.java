@@ -9,7 +9,6 @@ public abstract class Enchantment
     public static final Enchantment[] field_77331_b = new Enchantment[256];
 
     public final int field_77352_x;
-    private final int weight;
     public EnumEnchantmentType field_77351_y;
     protected String field_77350_z;
 
@@ -20,13 +19,10 @@ public abstract class Enchantment
             throw new IllegalArgumentException("Duplicate enchantment id! " + id);
         }
         this.field_77352_x = id;
-        this.weight = weight;
         this.field_77351_y = type;
         field_77331_b[id] = this;
     }
 
-    public int func_77324_c() { return this.weight; }
-    public int func_77319_d() { return 1; }
     public int func_77325_b() { return 1; }
     public int func_77321_a(int level) { return 1 + level * 10; }
     public int func_77317_b(int level) { return this.func_77321_a(level) + 5; }
@@ -45,11 +41,6 @@ public abstract class Enchantment
     public String func_77316_c(int level)
     {
         return StatCollector.func_74838_a(this.func_77320_a()) + " " + StatCollector.func_74838_a("enchantment.level." + level);
-    }
-
-    public boolean func_92089_a(ItemStack stack)
-    {
-        return this.field_77351_y.func_77557_a(stack.func_77973_b());
     }
 
     public boolean canApplyAtEnchantingTable(ItemStack stack)

@@ -14,7 +14,6 @@ public interface IInventory
     String func_70303_b();
     boolean func_94042_c();
     int func_70297_j_();
-    void func_70296_d();
     boolean func_70300_a(EntityPlayer player);
     void func_70295_k_();
     void func_70305_f();

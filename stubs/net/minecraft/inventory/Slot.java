@@ -8,18 +8,13 @@ public class Slot
     public final IInventory field_75224_c;
     private final int field_75225_a;
     public int field_75222_d;
-    public int field_75223_e;
-    public int field_75221_f;
 
     public Slot(IInventory inventory, int index, int x, int y)
     {
         this.field_75224_c = inventory;
         this.field_75225_a = index;
-        this.field_75223_e = x;
-        this.field_75221_f = y;
     }
 
     public boolean func_75214_a(ItemStack stack) { return true; }
     public ItemStack func_75211_c() { return this.field_75224_c.func_70301_a(this.field_75225_a); }
-    public void func_75215_d(ItemStack stack) { this.field_75224_c.func_70299_a(this.field_75225_a, stack); }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
-import net.minecraft.client.renderer.texture.IconRegister;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
@@ -41,9 +40,6 @@ public class Item
     private static final Item[] GAME_ITEMS = field_77698_e.clone();
 
     public final int field_77779_bT;
-    protected int field_77777_bU = 64;
-    protected boolean field_77787_bX;
-    public CreativeTabs field_77701_a;
     private String field_77774_bZ = "";
 
     public Item(int id)
@@ -65,11 +61,7 @@ public class Item
     public Item func_77655_b(String name) { this.field_77774_bZ = name; return this; }
     public String func_77658_a() { return "item." + this.field_77774_bZ; }
     public String func_77667_c(ItemStack stack) { return this.func_77658_a(); }
-    public Item func_77637_a(CreativeTabs tab) { this.field_77701_a = tab; return this; }
-    public Item func_77625_d(int size) { this.field_77777_bU = size; return this; }
-    public int func_77639_j() { return this.field_77777_bU; }
-    public Item func_77627_a(boolean subtypes) { this.field_77787_bX = subtypes; return this; }
-    public boolean func_77614_k() { return this.field_77787_bX; }
+    public Item func_77637_a(CreativeTabs tab) { return this; }
     public int func_77647_b(int damage) { return 0; }
 
     public String func_77628_j(ItemStack stack)
@@ -82,14 +74,7 @@ public class Item
         return false;
     }
 
-    public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player)
-    {
-        return stack;
-    }
-
     public void func_77663_a(ItemStack stack, World world, Entity holder, int slot, boolean held) {}
-
-    public void func_94581_a(IconRegister register) {}
 
     public String toString()
     {

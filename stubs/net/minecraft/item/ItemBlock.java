@@ -15,11 +15,6 @@ public class ItemBlock extends Item
         this.field_150939_a = id + 256;
     }
 
-    public String func_77667_c(ItemStack stack)
-    {
-        return Block.field_71973_m[this.field_150939_a].func_71917_a();
-    }
-
     public String func_77658_a()
     {
         return Block.field_71973_m[this.field_150939_a].func_71917_a();

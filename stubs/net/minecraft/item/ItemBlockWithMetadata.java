@@ -8,7 +8,6 @@ public class ItemBlockWithMetadata extends ItemBlock
     public ItemBlockWithMetadata(int id, Block block)
     {
         super(id);
-        this.func_77627_a(true);
     }
 
     public int func_77647_b(int damage)

@@ -9,7 +9,6 @@ public class ItemMap extends Item
     public ItemMap(int id)
     {
         super(id);
-        this.func_77627_a(true);
     }
 
     /** The map named by the stack's damage; a server world makes it, centred on 0,0, the first time it is asked for. */

@@ -14,7 +14,6 @@ public final class ItemStack
     private int field_77991_e;
 
     public ItemStack(Block block) { this(block.field_71990_ca, 1, 0); }
-    public ItemStack(Block block, int size) { this(block.field_71990_ca, size, 0); }
     public ItemStack(Block block, int size, int damage) { this(block.field_71990_ca, size, damage); }
     public ItemStack(Item item) { this(item.field_77779_bT, 1, 0); }
     public ItemStack(Item item, int size) { this(item.field_77779_bT, size, 0); }
@@ -29,8 +28,11 @@ public final class ItemStack
 
     public static ItemStack func_77949_a(NBTTagCompound nbt)
     {
-        ItemStack stack = new ItemStack(0, 0, 0);
-        stack.func_77963_c(nbt);
+        ItemStack stack = new ItemStack(nbt.func_74765_d("id"), nbt.func_74771_c("Count"), nbt.func_74765_d("Damage"));
+        if (nbt.func_74764_b("tag"))
+        {
+            stack.field_77990_d = nbt.func_74775_l("tag");
+        }
         return Item.field_77698_e[stack.field_77993_c] != null ? stack : null;
     }
 
@@ -46,21 +48,8 @@ public final class ItemStack
         return nbt;
     }
 
-    public void func_77963_c(NBTTagCompound nbt)
-    {
-        this.field_77993_c = nbt.func_74765_d("id");
-        this.field_77994_a = nbt.func_74771_c("Count");
-        this.field_77991_e = nbt.func_74765_d("Damage");
-        if (nbt.func_74764_b("tag"))
-        {
-            this.field_77990_d = nbt.func_74775_l("tag");
-        }
-    }
-
     public Item func_77973_b() { return Item.field_77698_e[this.field_77993_c]; }
     public int func_77960_j() { return this.field_77991_e; }
-    public void func_77964_b(int damage) { this.field_77991_e = damage; }
-    public int func_77976_d() { return this.func_77973_b().func_77639_j(); }
     public boolean func_77942_o() { return this.field_77990_d != null; }
     public NBTTagCompound func_77978_p() { return this.field_77990_d; }
     public void func_77982_d(NBTTagCompound nbt) { this.field_77990_d = nbt; }
@@ -97,14 +86,9 @@ public final class ItemStack
         return copy;
     }
 
-    public boolean func_77969_a(ItemStack other)
-    {
-        return other != null && this.field_77993_c == other.field_77993_c && this.field_77991_e == other.field_77991_e;
-    }
-
     public static boolean func_77989_b(ItemStack a, ItemStack b)
     {
-        return a == null ? b == null : b != null && a.field_77994_a == b.field_77994_a && a.func_77969_a(b)
+        return a == null ? b == null : b != null && a.field_77994_a == b.field_77994_a && a.field_77993_c == b.field_77993_c && a.field_77991_e == b.field_77991_e
             && (a.field_77990_d == null ? b.field_77990_d == null : a.field_77990_d.equals(b.field_77990_d));
     }
 

@@ -20,9 +20,7 @@ public abstract class NBTBase
         if (value instanceof Integer) { out.writeByte('I'); out.writeInt((Integer)value); }
         else if (value instanceof Byte) { out.writeByte('B'); out.writeByte((Byte)value); }
         else if (value instanceof Short) { out.writeByte('S'); out.writeShort((Short)value); }
-        else if (value instanceof Long) { out.writeByte('L'); out.writeLong((Long)value); }
         else if (value instanceof Float) { out.writeByte('F'); out.writeFloat((Float)value); }
-        else if (value instanceof Double) { out.writeByte('D'); out.writeDouble((Double)value); }
         else if (value instanceof String) { out.writeByte('T'); out.writeUTF((String)value); }
         else if (value instanceof NBTTagCompound) { out.writeByte('C'); ((NBTBase)value).write(out); }
         else { out.writeByte('[');  ((NBTBase)value).write(out); }
@@ -35,9 +33,7 @@ public abstract class NBTBase
             case 'I': return in.readInt();
             case 'B': return in.readByte();
             case 'S': return in.readShort();
-            case 'L': return in.readLong();
             case 'F': return in.readFloat();
-            case 'D': return in.readDouble();
             case 'T': return in.readUTF();
             case 'C': NBTTagCompound tag = new NBTTagCompound(); tag.read(in); return tag;
             default: NBTTagList list = new NBTTagList(); list.read(in); return list;

@@ -24,24 +24,17 @@ public class NBTTagCompound extends NBTBase
     public byte func_74771_c(String key) { return this.get(key, Byte.class, (byte)0); }
     public void func_74777_a(String key, short value) { this.values.put(key, value); }
     public short func_74765_d(String key) { return this.get(key, Short.class, (short)0); }
-    public void func_74772_a(String key, long value) { this.values.put(key, value); }
-    public long func_74763_f(String key) { return this.get(key, Long.class, 0L); }
     public void func_74776_a(String key, float value) { this.values.put(key, value); }
     public float func_74760_g(String key) { return this.get(key, Float.class, 0.0F); }
-    public void func_74780_a(String key, double value) { this.values.put(key, value); }
-    public double func_74769_h(String key) { return this.get(key, Double.class, 0.0D); }
     public void func_74778_a(String key, String value) { this.values.put(key, value); }
     public String func_74779_i(String key) { return this.get(key, String.class, ""); }
     public void func_74757_a(String key, boolean value) { this.values.put(key, (byte)(value ? 1 : 0)); }
     public boolean func_74767_n(String key) { return this.func_74771_c(key) != 0; }
     public void func_74782_a(String key, NBTBase tag) { this.values.put(key, tag); }
-    public void func_74766_a(String key, NBTTagCompound tag) { this.values.put(key, tag); }
     public NBTBase func_74781_a(String key) { return this.get(key, NBTBase.class, null); }
     public NBTTagCompound func_74775_l(String key) { return this.get(key, NBTTagCompound.class, new NBTTagCompound()); }
     public NBTTagList func_74761_m(String key) { return this.get(key, NBTTagList.class, new NBTTagList()); }
     public boolean func_74764_b(String key) { return this.values.containsKey(key); }
-    public void func_82580_o(String key) { this.values.remove(key); }
-    public boolean func_82582_d() { return this.values.isEmpty(); }
 
     public NBTBase func_74737_b()
     {
@@ -81,10 +74,5 @@ public class NBTTagCompound extends NBTBase
     public int hashCode()
     {
         return this.values.hashCode();
-    }
-
-    public String toString()
-    {
-        return this.values.toString();
     }
 }

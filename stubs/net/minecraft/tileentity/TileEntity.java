@@ -81,10 +81,6 @@ public class TileEntity
         nbt.func_74768_a("z", this.field_70327_n);
     }
 
-    public void func_70316_g() {}
-
-    public void func_70296_d() {}
-
     public int func_70322_n()
     {
         return this.field_70331_k.func_72805_g(this.field_70329_l, this.field_70330_m, this.field_70327_n);

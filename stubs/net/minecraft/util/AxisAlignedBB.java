@@ -28,9 +28,4 @@ public class AxisAlignedBB
             && o.field_72337_e > this.field_72338_b && o.field_72338_b < this.field_72337_e
             && o.field_72334_f > this.field_72339_c && o.field_72339_c < this.field_72334_f;
     }
-
-    public String toString()
-    {
-        return "box[" + field_72340_a + ", " + field_72338_b + ", " + field_72339_c + " -> " + field_72336_d + ", " + field_72337_e + ", " + field_72334_f + "]";
-    }
 }

@@ -7,7 +7,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
@@ -20,7 +19,6 @@ public class World implements IBlockAccess
     public final boolean field_72995_K;
     public List field_72996_f = new ArrayList();
     public List field_73010_i = new ArrayList();
-    public Random field_73012_v = new Random();
     /** Positions passed to markBlockForUpdate, in order; the host would send each tile's description packet. */
     public final List<int[]> updatedBlocks = new ArrayList<int[]>();
     private final Map<Long, int[]> blocks = new HashMap<Long, int[]>();
@@ -116,30 +114,6 @@ public class World implements IBlockAccess
     public boolean func_94575_c(int x, int y, int z, int id)
     {
         return this.func_72832_d(x, y, z, id, 0, 3);
-    }
-
-    public boolean func_72921_c(int x, int y, int z, int meta, int flags)
-    {
-        int[] cell = this.blocks.get(key(x, y, z));
-        if (cell == null)
-        {
-            return false;
-        }
-        cell[1] = meta;
-        if ((flags & 2) != 0)
-        {
-            this.func_72845_h(x, y, z);
-        }
-        if ((flags & 1) != 0)
-        {
-            this.func_72898_h(x, y, z, cell[0]);
-        }
-        return true;
-    }
-
-    public boolean func_94571_i(int x, int y, int z)
-    {
-        return this.func_72832_d(x, y, z, 0, 0, 3);
     }
 
     public boolean func_94578_a(int x, int y, int z, boolean drop)

@@ -67,7 +67,6 @@ public class Configuration
 
     public Property get(String category, String key, int defaultValue) { return this.get(category, key, String.valueOf(defaultValue)); }
     public Property get(String category, String key, boolean defaultValue) { return this.get(category, key, String.valueOf(defaultValue)); }
-    public Property get(String category, String key, double defaultValue) { return this.get(category, key, String.valueOf(defaultValue)); }
     public Property getBlock(String key, int defaultId) { return this.get(CATEGORY_BLOCK, key, defaultId); }
     public Property getItem(String key, int defaultId) { return this.get(CATEGORY_ITEM, key, defaultId); }
 

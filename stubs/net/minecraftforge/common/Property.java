@@ -24,25 +24,9 @@ public class Property
         }
     }
 
-    public int getInt() { return this.getInt(-1); }
-
     public boolean getBoolean(boolean fallback)
     {
         String v = this.value.trim();
         return "true".equalsIgnoreCase(v) ? true : "false".equalsIgnoreCase(v) ? false : fallback;
     }
-
-    public double getDouble(double fallback)
-    {
-        try
-        {
-            return Double.parseDouble(this.value.trim());
-        }
-        catch (NumberFormatException e)
-        {
-            return fallback;
-        }
-    }
-
-    public void set(String value) { this.value = value; }
 }

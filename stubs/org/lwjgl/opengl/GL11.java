@@ -4,7 +4,6 @@ package org.lwjgl.opengl;
 public final class GL11
 {
     public static final int GL_LIGHTING = 2896;
-    public static final int GL_BLEND = 3042;
 
     public static void glPushMatrix() {}
     public static void glPopMatrix() {}
@@ -14,7 +13,6 @@ public final class GL11
     public static void glScalef(float x, float y, float z) {}
     public static void glScaled(double x, double y, double z) {}
     public static void glEnable(int cap) {}
-    public static void glDisable(int cap) {}
     public static void glDepthMask(boolean flag) {}
     public static void glNormal3f(float x, float y, float z) {}
     public static void glColor3f(float r, float g, float b) {}

@@ -51,7 +51,6 @@ public class Host {
 		clientPlayer = new EntityClientPlayerMP(client, "Steve");
 		client.func_72838_d(clientPlayer);
 		Minecraft mc = Minecraft.func_71410_x();
-		mc.field_71441_e = client;
 		mc.field_71439_g = clientPlayer;
 		mc.field_71462_r = null;
 		RenderManager.field_78727_a.field_78734_h = clientPlayer;

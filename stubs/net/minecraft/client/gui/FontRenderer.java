@@ -19,9 +19,4 @@ public class FontRenderer
         drawn.add(text);
         return x + this.func_78256_a(text);
     }
-
-    public int func_78276_b(String text, int x, int y, int color)
-    {
-        return this.func_85187_a(text, x, y, color, false);
-    }
 }

@@ -5,26 +5,16 @@ import net.minecraft.client.Minecraft;
 
 public class GuiScreen extends Gui
 {
-    public Minecraft field_73882_e;
     public int field_73880_f;
     public int field_73881_g;
     protected FontRenderer field_73886_k;
 
     public void func_73872_a(Minecraft mc, int width, int height)
     {
-        this.field_73882_e = mc;
         this.field_73886_k = mc.field_71466_p;
         this.field_73880_f = width;
         this.field_73881_g = height;
-        this.func_73866_w_();
     }
-
-    public void func_73866_w_() {}
 
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {}
-
-    public boolean func_73868_f()
-    {
-        return true;
-    }
 }

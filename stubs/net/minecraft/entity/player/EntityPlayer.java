@@ -16,7 +16,7 @@ import net.minecraft.world.World;
 
 public abstract class EntityPlayer extends EntityLivingBase implements Player
 {
-    public InventoryPlayer field_71071_by = new InventoryPlayer(this);
+    public InventoryPlayer field_71071_by = new InventoryPlayer();
     public String field_71092_bJ;
     public Container field_71070_bA;
     /** Every chat line this player was sent, in order. */

@@ -9,12 +9,6 @@ public class InventoryPlayer implements IInventory
     public ItemStack[] field_70462_a = new ItemStack[36];
     public ItemStack[] field_70460_b = new ItemStack[4];
     public int field_70461_c;
-    public EntityPlayer field_70458_d;
-
-    public InventoryPlayer(EntityPlayer player)
-    {
-        this.field_70458_d = player;
-    }
 
     public ItemStack func_70448_g()
     {
@@ -46,7 +40,6 @@ public class InventoryPlayer implements IInventory
     public String func_70303_b() { return "container.inventory"; }
     public boolean func_94042_c() { return false; }
     public int func_70297_j_() { return 64; }
-    public void func_70296_d() {}
     public boolean func_70300_a(EntityPlayer player) { return true; }
     public void func_70295_k_() {}
     public void func_70305_f() {}

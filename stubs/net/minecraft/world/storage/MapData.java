@@ -6,7 +6,6 @@ public class MapData
     public final String field_76190_i;
     public int field_76201_a;
     public int field_76199_b;
-    public byte field_76200_c;
     public byte field_76197_d = 3;
 
     public MapData(String name)

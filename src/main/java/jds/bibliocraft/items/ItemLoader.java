@@ -32,7 +32,7 @@ public class ItemLoader {
 		seatBack3 = new ItemSeatBack3(Config.seatback3ID).func_77655_b("BiblioSeatBack3").func_77637_a(BlockLoader.biblioTab);
 		seatBack4 = new ItemSeatBack4(Config.seatback4ID).func_77655_b("BiblioSeatBack4").func_77637_a(BlockLoader.biblioTab);
 		seatBack5 = new ItemSeatBack5(Config.seatback5ID).func_77655_b("BiblioSeatBack5").func_77637_a(BlockLoader.biblioTab);
-		creativeLock = new Item(Config.creativelockID).func_77655_b("BiblioCreativeLock").func_77625_d(1).func_77637_a(BlockLoader.biblioTab);
+		creativeLock = new Item(Config.creativelockID).func_77655_b("BiblioCreativeLock").func_77637_a(BlockLoader.biblioTab);
 	}
 
 	public static void addRecipies() {

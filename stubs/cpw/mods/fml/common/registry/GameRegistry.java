@@ -24,24 +24,12 @@ public class GameRegistry
         recipes.clear();
     }
 
-    public static void registerBlock(Block block, String name)
-    {
-        registerBlock(block, ItemBlock.class, name);
-    }
-
     public static void registerBlock(Block block, Class<? extends ItemBlock> itemClass, String name)
     {
         int itemId = block.field_71990_ca - 256;
         try
         {
-            try
-            {
-                itemClass.getConstructor(int.class).newInstance(itemId);
-            }
-            catch (NoSuchMethodException e)
-            {
-                itemClass.getConstructor(int.class, Block.class).newInstance(itemId, block);
-            }
+            itemClass.getConstructor(int.class, Block.class).newInstance(itemId, block);
         }
         catch (Exception e)
         {

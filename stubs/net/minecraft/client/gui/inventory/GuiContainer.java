@@ -6,13 +6,11 @@ import net.minecraft.inventory.Container;
 
 public abstract class GuiContainer extends GuiScreen
 {
-    public Container field_74193_d;
     protected int field_74194_b = 176;
     protected int field_74195_c = 166;
 
     public GuiContainer(Container container)
     {
-        this.field_74193_d = container;
     }
 
     public void func_73863_a(int mouseX, int mouseY, float partialTicks)

@@ -6,14 +6,11 @@ import net.minecraft.util.ResourceLocation;
 
 public abstract class Render
 {
-    protected RenderManager field_76990_c;
-
     public abstract void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks);
 
     protected abstract ResourceLocation func_110775_a(Entity entity);
 
     public void func_76976_a(RenderManager manager)
     {
-        this.field_76990_c = manager;
     }
 }
