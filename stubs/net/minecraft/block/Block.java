@@ -25,11 +25,11 @@ public class Block
     public static final StepSound field_71967_e = new StepSound();
 
     public static final Block field_71988_x = new Block(5, Material.field_76245_d).func_71864_b("wood");
-    public static final Block field_71946_M = new Block(20, Material.field_151579_a).func_71864_b("glass");
-    public static final Block field_72101_ab = new Block(35, Material.field_151579_a).func_71864_b("cloth");
-    public static final Block field_71981_t = new Block(1, Material.field_151579_a).func_71864_b("stone");
-    public static final Block field_72014_bd = new Block(89, Material.field_151579_a).func_71864_b("lightgem");
-    public static final Block field_94346_cn = new Block(171, Material.field_151579_a).func_71864_b("woolCarpet");
+    public static final Block field_71946_M = new Block(20, Material.field_76245_d).func_71864_b("glass");
+    public static final Block field_72101_ab = new Block(35, Material.field_76245_d).func_71864_b("cloth");
+    public static final Block field_71981_t = new Block(1, Material.field_76245_d).func_71864_b("stone");
+    public static final Block field_72014_bd = new Block(89, Material.field_76245_d).func_71864_b("lightgem");
+    public static final Block field_94346_cn = new Block(171, Material.field_76245_d).func_71864_b("woolCarpet");
 
     public final int field_71990_ca;
     protected Icon field_94336_cN;
@@ -45,7 +45,7 @@ public class Block
     {
         if (field_71973_m[id] != null)
         {
-            throw new IllegalArgumentException("Slot " + id + " is already occupied by " + field_71973_m[id] + " when adding " + this);
+            throw new IllegalArgumentException("Block id " + id + " already belongs to " + field_71973_m[id]);
         }
         this.field_71990_ca = id;
         field_71973_m[id] = this;

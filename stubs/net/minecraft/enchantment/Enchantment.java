@@ -16,7 +16,7 @@ public abstract class Enchantment
     {
         if (field_77331_b[id] != null)
         {
-            throw new IllegalArgumentException("Duplicate enchantment id! " + id);
+            throw new IllegalArgumentException("Enchantment id " + id + " is already in use");
         }
         this.field_77352_x = id;
         this.field_77351_y = type;

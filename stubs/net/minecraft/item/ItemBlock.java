@@ -7,17 +7,14 @@ import net.minecraft.world.World;
 
 public class ItemBlock extends Item
 {
-    private final int field_150939_a;
-
     public ItemBlock(int id)
     {
         super(id);
-        this.field_150939_a = id + 256;
     }
 
     public String func_77658_a()
     {
-        return Block.field_71973_m[this.field_150939_a].func_71917_a();
+        return Block.field_71973_m[this.field_77779_bT].func_71917_a();
     }
 
     /** Places the block beside the clicked side as a player does: onBlockPlaced, setBlock, then onBlockPlacedBy. */
@@ -31,9 +28,9 @@ public class ItemBlock extends Item
         {
             return false;
         }
-        Block block = Block.field_71973_m[this.field_150939_a];
+        Block block = Block.field_71973_m[this.field_77779_bT];
         int meta = block.func_85104_a(world, x, y, z, side, hitX, hitY, hitZ, this.func_77647_b(stack.func_77960_j()));
-        if (!world.func_72832_d(x, y, z, this.field_150939_a, meta, 3))
+        if (!world.func_72832_d(x, y, z, this.field_77779_bT, meta, 3))
         {
             return false;
         }

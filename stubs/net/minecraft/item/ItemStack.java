@@ -99,6 +99,6 @@ public final class ItemStack
 
     public String toString()
     {
-        return this.field_77994_a + "x" + this.func_77973_b().func_77658_a() + "@" + this.field_77991_e;
+        return this.field_77994_a + " " + this.func_77973_b().func_77658_a() + ":" + this.field_77991_e;
     }
 }

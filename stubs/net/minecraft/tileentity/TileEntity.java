@@ -28,7 +28,7 @@ public class TileEntity
     {
         if (nameToClass.containsKey(name))
         {
-            throw new IllegalArgumentException("Duplicate id: " + name);
+            throw new IllegalArgumentException("Tile entity name " + name + " is already in use");
         }
         nameToClass.put(name, type);
         classToName.put(type, name);
@@ -73,7 +73,7 @@ public class TileEntity
         String name = classToName.get(this.getClass());
         if (name == null)
         {
-            throw new RuntimeException(this.getClass() + " is missing a mapping! This is a bug!");
+            throw new RuntimeException(this.getClass() + " was never registered, so it cannot be saved");
         }
         nbt.func_74778_a("id", name);
         nbt.func_74768_a("x", this.field_70329_l);

@@ -157,8 +157,8 @@ public class PotionShelfTest {
 			Logger.getLogger(HawkEyeHelper.class.getName()).removeHandler(h);
 		}
 		assertEquals(2, lines.size());
-		assertTrue(lines.get(0), lines.get(0).matches("Steve .*0,64,0 slot 0: null -> 1x.*potion.*"));
-		assertTrue(lines.get(1), lines.get(1).matches("Steve .*0,64,0 slot 0: 1x.*potion.* -> null"));
+		assertTrue(lines.get(0), lines.get(0).matches("Steve .*0,64,0 slot 0: null -> 1 .*potion.*"));
+		assertTrue(lines.get(1), lines.get(1).matches("Steve .*0,64,0 slot 0: 1 .*potion.* -> null"));
 	}
 
 	@Test

@@ -3,6 +3,5 @@ package net.minecraft.block.material;
 
 public class Material
 {
-    public static final Material field_151579_a = new Material();
     public static final Material field_76245_d = new Material();
 }

@@ -19,7 +19,7 @@ public class TextureManager
             String path = "assets/" + location.func_110624_b() + "/" + location.func_110623_a();
             if (TextureManager.class.getClassLoader().getResource(path) == null)
             {
-                System.err.println("Failed to load texture: " + location);
+                System.err.println("No texture file for " + location);
             }
         }
         this.lastBound = location;
