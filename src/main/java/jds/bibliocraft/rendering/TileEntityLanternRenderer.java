@@ -38,11 +38,7 @@ public class TileEntityLanternRenderer extends TileEntitySpecialRenderer
 		GL11.glRotatef(180.0F - angle * 90.0F, 0.0F, 1.0F, 0.0F);
 		this.func_110628_a(CommonProxy.LANTERN);
 		this.lantern.renderLantern(lanternTile.getStyle());
-		// Meta 0-15 picks the candle texture; any other meta leaves the frame texture bound.
-		if (meta >= 0 && meta < 16)
-		{
-			this.func_110628_a(CANDLES[meta]);
-		}
+		this.func_110628_a(CANDLES[meta]);
 		this.lantern.renderCandle();
 		GL11.glPopMatrix();
 	}

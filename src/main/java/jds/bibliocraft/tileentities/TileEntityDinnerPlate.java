@@ -40,10 +40,6 @@ public class TileEntityDinnerPlate extends TileEntity implements IInventory
     public void func_70299_a(int slot, ItemStack stack)
     {
         this.plateInventory[slot] = stack;
-        if (stack != null && stack.field_77994_a > this.func_70297_j_())
-        {
-            stack.field_77994_a = this.func_70297_j_();
-        }
         this.field_70331_k.func_72845_h(this.field_70329_l, this.field_70330_m, this.field_70327_n);
     }
 

@@ -111,10 +111,7 @@ public class TileEntityTable extends TileEntity implements IInventory
 
     private void update()
     {
-        if (this.field_70331_k != null)
-        {
-            this.field_70331_k.func_72845_h(this.field_70329_l, this.field_70330_m, this.field_70327_n);
-        }
+        this.field_70331_k.func_72845_h(this.field_70329_l, this.field_70330_m, this.field_70327_n);
     }
 
     /**
