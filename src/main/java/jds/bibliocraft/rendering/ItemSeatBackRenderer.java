@@ -19,11 +19,11 @@ import org.lwjgl.opengl.GL11;
 public class ItemSeatBackRenderer implements IItemRenderer
 {
 	private ModelSeat seat = new ModelSeat();
-	private int type;
+	private int backType;
 
-	public ItemSeatBackRenderer(int type)
+	public ItemSeatBackRenderer(int backType)
 	{
-		this.type = type;
+		this.backType = backType;
 	}
 
 	@Override
@@ -47,7 +47,7 @@ public class ItemSeatBackRenderer implements IItemRenderer
 			GL11.glTranslatef(-0.5F, -0.5F, -0.5F);
 		}
 		FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(CommonProxy.PLANKSOAK);
-		this.seat.renderBackWood(this.type);
+		this.seat.renderBackWood(this.backType);
 		GL11.glPopMatrix();
 	}
 }

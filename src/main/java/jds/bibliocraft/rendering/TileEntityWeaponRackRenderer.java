@@ -34,9 +34,20 @@ public class TileEntityWeaponRackRenderer extends TileEntitySpecialRenderer
 		// One still copy of each tool: no bobbing and no spread.
 		itemRenderer = new RenderItem()
 		{
-			public byte getMiniBlockCount(ItemStack stack) { return 1; }
-			public boolean shouldBob() { return false; }
-			public boolean shouldSpreadItems() { return false; }
+			public byte getMiniBlockCount(ItemStack stack)
+			{
+				return 1;
+			}
+
+			public boolean shouldBob()
+			{
+				return false;
+			}
+
+			public boolean shouldSpreadItems()
+			{
+				return false;
+			}
 		};
 		itemRenderer.func_76976_a(RenderManager.field_78727_a);
 	}

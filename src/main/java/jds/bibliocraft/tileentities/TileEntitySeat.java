@@ -56,9 +56,20 @@ public class TileEntitySeat extends TileEntity implements IInventory
         return stack.field_77994_a;
     }
 
-    public void removeCover() { this.func_70299_a(0, null); }
-    public void removeBack() { this.func_70299_a(1, null); }
-    public int getHasBack() { return this.hasBack; }
+    public void removeCover()
+    {
+        this.func_70299_a(0, null);
+    }
+
+    public void removeBack()
+    {
+        this.func_70299_a(1, null);
+    }
+
+    public int getHasBack()
+    {
+        return this.hasBack;
+    }
 
     private static int backType(ItemStack stack)
     {
@@ -79,8 +90,15 @@ public class TileEntitySeat extends TileEntity implements IInventory
     }
 
     /** Only vanilla woods exist in this project. */
-    public int getModWoodType() { return 0; }
-    public int getAngle() { return this.angle; }
+    public int getModWoodType()
+    {
+        return 0;
+    }
+
+    public int getAngle()
+    {
+        return this.angle;
+    }
 
     /**
      * Set when the seat is placed: it links with each neighbouring seat that faces the same way, on both
@@ -101,7 +119,10 @@ public class TileEntitySeat extends TileEntity implements IInventory
         this.field_70331_k.func_72845_h(this.field_70329_l, this.field_70330_m, this.field_70327_n);
     }
 
-    public boolean getHasSitter() { return this.hasSitter; }
+    public boolean getHasSitter()
+    {
+        return this.hasSitter;
+    }
 
     public void setSitter(boolean sitter)
     {
@@ -110,14 +131,45 @@ public class TileEntitySeat extends TileEntity implements IInventory
         this.field_70331_k.func_72898_h(this.field_70329_l, this.field_70330_m, this.field_70327_n, this.field_70331_k.func_72798_a(this.field_70329_l, this.field_70330_m, this.field_70327_n));
     }
 
-    public boolean getNorthConnect() { return this.connects[0]; }
-    public boolean getSouthConnect() { return this.connects[1]; }
-    public boolean getEastConnect() { return this.connects[2]; }
-    public boolean getWestConnect() { return this.connects[3]; }
-    public void setNorthConnect(boolean connect) { this.setConnect(0, connect); }
-    public void setSouthConnect(boolean connect) { this.setConnect(1, connect); }
-    public void setEastConnect(boolean connect) { this.setConnect(2, connect); }
-    public void setWestConnect(boolean connect) { this.setConnect(3, connect); }
+    public boolean getNorthConnect()
+    {
+        return this.connects[0];
+    }
+
+    public boolean getSouthConnect()
+    {
+        return this.connects[1];
+    }
+
+    public boolean getEastConnect()
+    {
+        return this.connects[2];
+    }
+
+    public boolean getWestConnect()
+    {
+        return this.connects[3];
+    }
+
+    public void setNorthConnect(boolean connect)
+    {
+        this.setConnect(0, connect);
+    }
+
+    public void setSouthConnect(boolean connect)
+    {
+        this.setConnect(1, connect);
+    }
+
+    public void setEastConnect(boolean connect)
+    {
+        this.setConnect(2, connect);
+    }
+
+    public void setWestConnect(boolean connect)
+    {
+        this.setConnect(3, connect);
+    }
 
     private void setConnect(int side, boolean connect)
     {

@@ -209,19 +209,70 @@ public class TileEntityTable extends TileEntity implements IInventory
         this.update();
     }
 
-    public boolean getLeg1() { return this.legs[0]; }
-    public boolean getLeg2() { return this.legs[1]; }
-    public boolean getLeg3() { return this.legs[2]; }
-    public boolean getLeg4() { return this.legs[3]; }
-    public boolean getMonoleg() { return this.legs[4]; }
-    public boolean getTop1() { return this.tops[0]; }
-    public boolean getTop2() { return this.tops[1]; }
-    public boolean getTop3() { return this.tops[2]; }
-    public boolean getTop4() { return this.tops[3]; }
-    public boolean getExpSide1() { return this.sides[0]; }
-    public boolean getExpSide2() { return this.sides[1]; }
-    public boolean getExpSide3() { return this.sides[2]; }
-    public boolean getExpSide4() { return this.sides[3]; }
+    public boolean getLeg1()
+    {
+        return this.legs[0];
+    }
+
+    public boolean getLeg2()
+    {
+        return this.legs[1];
+    }
+
+    public boolean getLeg3()
+    {
+        return this.legs[2];
+    }
+
+    public boolean getLeg4()
+    {
+        return this.legs[3];
+    }
+
+    public boolean getMonoleg()
+    {
+        return this.legs[4];
+    }
+
+    public boolean getTop1()
+    {
+        return this.tops[0];
+    }
+
+    public boolean getTop2()
+    {
+        return this.tops[1];
+    }
+
+    public boolean getTop3()
+    {
+        return this.tops[2];
+    }
+
+    public boolean getTop4()
+    {
+        return this.tops[3];
+    }
+
+    public boolean getExpSide1()
+    {
+        return this.sides[0];
+    }
+
+    public boolean getExpSide2()
+    {
+        return this.sides[1];
+    }
+
+    public boolean getExpSide3()
+    {
+        return this.sides[2];
+    }
+
+    public boolean getExpSide4()
+    {
+        return this.sides[3];
+    }
 
     public int getSlotX()
     {
