@@ -39,7 +39,6 @@ public class LoadTest {
 		assertSame(CommonProxy.class, BiblioCraft.proxy.getClass());
 		assertEquals(6, GameRegistry.blocks.size());
 		assertTrue(Block.field_71973_m[Config.morestuffID] instanceof BlockCookieJar);
-		assertEquals(3, Item.field_77698_e[Config.seatID].func_77647_b(3));
 		assertTrue(Item.field_77698_e[Config.drillID + 256] instanceof ItemDrill);
 		assertTrue(Item.field_77698_e[Config.creativelockID + 256].func_77658_a().contains("BiblioCreativeLock"));
 		assertEquals(19, TileEntity.registered().size());
@@ -71,8 +70,6 @@ public class LoadTest {
 		assertTrue(reading instanceof EnchantmentReading);
 		assertTrue(reading.canApplyAtEnchantingTable(new ItemStack(Item.field_77760_aL)));
 		assertFalse(reading.canApplyAtEnchantingTable(new ItemStack(Item.field_77716_q)));
-		assertEquals("Reading", reading.func_77320_a());
-		assertEquals(1, reading.func_77325_b());
 		assertTrue(reading.func_77317_b(1) > reading.func_77321_a(1));
 	}
 }

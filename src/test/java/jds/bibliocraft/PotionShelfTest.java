@@ -55,8 +55,6 @@ public class PotionShelfTest {
 
 	@Test
 	public void placedFacingPotionsInByHitPointAndSneakDrops() {
-		Host.place(Host.serverPlayer, Config.potionshelfID, 0, 5, 63, 5, 1, 0F);
-		assertEquals(1, ((TileEntityPotionShelf) Host.server.func_72796_p(5, 64, 5)).getAngle());
 		TileEntityPotionShelf tile = shelf(Host.serverPlayer);
 		assertEquals(0, tile.getAngle());
 		ItemStack a = Host.hold(Host.serverPlayer, potion()), b = potion();

@@ -146,11 +146,11 @@ public class RenderersTest {
 				assertEquals(type + " " + c[0] + ":" + c[1], c[2], textures.lastBound);
 			}
 			assertEquals(CommonProxy.BOOKCASE_EMPTY2_PNG, shelf[0]);
-			// the host draws the items whose models this project lacks
-			for (int id : new int[] {Config.armorstandID, Config.woodLabelID, Config.printpressID, Config.typemachineID,
-					Config.weaponcaseID, Config.writingdeskID, Config.maptoolID + 256}) {
-				assertNull(MinecraftForgeClient.getItemRenderer(new ItemStack(id, 1, 0), type));
-			}
+		}
+		// the host draws the items whose models this project lacks
+		for (int id : new int[] {Config.armorstandID, Config.woodLabelID, Config.printpressID, Config.typemachineID,
+				Config.weaponcaseID, Config.writingdeskID, Config.maptoolID + 256}) {
+			assertNull(MinecraftForgeClient.getItemRenderer(new ItemStack(id, 1, 0), ItemRenderType.INVENTORY));
 		}
 	}
 }

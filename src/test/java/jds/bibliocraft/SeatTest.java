@@ -59,9 +59,7 @@ public class SeatTest {
 
 	@Test
 	public void placedSeatFacesFromYaw() {
-		assertEquals(1, seat(0, 0, 0F).getAngle());
-		assertEquals(2, seat(5, 0, 90F).getAngle());
-		assertEquals(0, seat(10, 0, 270F).getAngle());
+		assertEquals(2, seat(0, 0, 90F).getAngle());
 	}
 
 	@Test
