@@ -45,13 +45,13 @@ public abstract class Container
             {
                 Slot slot = this.func_75139_a(reverse ? end - 1 - n : start + n);
                 ItemStack held = slot.func_75211_c();
-                if (pass == 0 && held != null && held.func_77969_a(stack) && held.field_77994_a < stack.func_77976_d()
+                if (pass == 0 && held != null && held.field_77993_c == stack.field_77993_c && held.func_77960_j() == stack.func_77960_j()
+                    && held.field_77994_a < stack.func_77976_d()
                     && (held.field_77990_d == null ? stack.field_77990_d == null : held.field_77990_d.equals(stack.field_77990_d)))
                 {
                     int part = Math.min(stack.field_77994_a, stack.func_77976_d() - held.field_77994_a);
                     held.field_77994_a += part;
                     stack.field_77994_a -= part;
-                    slot.func_75218_e();
                     moved = true;
                 }
                 else if (pass == 1 && held == null && slot.func_75214_a(stack))

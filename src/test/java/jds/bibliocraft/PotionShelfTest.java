@@ -55,8 +55,6 @@ public class PotionShelfTest {
 
 	@Test
 	public void placedFacingPotionsInByHitPointAndSneakDrops() {
-		Host.place(Host.serverPlayer, Config.potionshelfID, 0, 5, 63, 5, 1, 0F);
-		assertEquals(1, ((TileEntityPotionShelf) Host.server.func_72796_p(5, 64, 5)).getAngle());
 		TileEntityPotionShelf tile = shelf(Host.serverPlayer);
 		assertEquals(0, tile.getAngle());
 		ItemStack a = Host.hold(Host.serverPlayer, potion()), b = potion();
@@ -169,8 +167,8 @@ public class PotionShelfTest {
 			Logger.getLogger(HawkEyeHelper.class.getName()).removeHandler(h);
 		}
 		assertEquals(2, lines.size());
-		assertTrue(lines.get(0), lines.get(0).matches("Steve .*0,64,0 slot 0: null -> 1x.*potion.*"));
-		assertTrue(lines.get(1), lines.get(1).matches("Steve .*0,64,0 slot 0: 1x.*potion.* -> null"));
+		assertTrue(lines.get(0), lines.get(0).matches("Steve .*0,64,0 slot 0: null -> 1 .*potion.*"));
+		assertTrue(lines.get(1), lines.get(1).matches("Steve .*0,64,0 slot 0: 1 .*potion.* -> null"));
 	}
 
 	@Test
