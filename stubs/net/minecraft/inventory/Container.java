@@ -33,8 +33,8 @@ public abstract class Container
 
     /**
      * Moves the stack into the slots from start to end (exclusive), backwards when reverse: first onto
-     * stacks of the same item, up to the item's stack limit, then whole into the first empty slot that
-     * accepts it. True when anything moved.
+     * stacks of the same item, up to the item's stack limit, then whole into the first empty slot, whose
+     * rule is not asked, as in the host. True when anything moved.
      */
     protected boolean func_75135_a(ItemStack stack, int start, int end, boolean reverse)
     {
@@ -54,7 +54,7 @@ public abstract class Container
                     stack.field_77994_a -= part;
                     moved = true;
                 }
-                else if (pass == 1 && held == null && slot.func_75214_a(stack))
+                else if (pass == 1 && held == null)
                 {
                     slot.func_75215_d(stack.func_77946_l());
                     stack.field_77994_a = 0;

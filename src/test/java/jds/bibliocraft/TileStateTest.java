@@ -104,5 +104,16 @@ public class TileStateTest {
 			assertEquals(taken[x].field_77779_bT, inv[7].field_77993_c);
 			assertEquals(1, inv[8].field_77994_a);
 		}
+		// GUI 9 with sticks on top and no cloth: iron ingots stay put, a carpet goes to the cloth slot.
+		Container c = Host.serverPlayer.field_71070_bA;
+		c.func_75139_a(0).func_75215_d(new ItemStack(Item.field_77669_D));
+		c.func_75139_a(1).func_75215_d(null);
+		inv[9] = new ItemStack(Item.field_77703_o, 2);
+		inv[10] = new ItemStack(171, 1, 3);
+		assertNull(c.func_82846_b(Host.serverPlayer, 2));
+		assertEquals(2, inv[9].field_77994_a);
+		assertNull(c.func_75139_a(1).func_75211_c());
+		assertNotNull(c.func_82846_b(Host.serverPlayer, 3));
+		assertEquals(171, c.func_75139_a(1).func_75211_c().field_77993_c);
 	}
 }

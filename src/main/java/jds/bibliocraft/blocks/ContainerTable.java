@@ -60,7 +60,9 @@ public class ContainerTable extends Container
 			return null;
 		}
 		ItemStack moved = stack.func_77946_l();
-		if (slotIndex < 2 ? !func_75135_a(stack, 2, field_75151_b.size(), true) : !func_75135_a(stack, 0, 2, false))
+		// From the player's inventory onto the top, then what is left to the cloth slot only if that takes it; both are tried.
+		if (slotIndex < 2 ? !func_75135_a(stack, 2, field_75151_b.size(), true)
+			: !func_75135_a(stack, 0, 1, false) & !(func_75139_a(1).func_75214_a(stack) && func_75135_a(stack, 1, 2, false)))
 		{
 			return null;
 		}
