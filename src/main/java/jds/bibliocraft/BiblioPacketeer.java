@@ -159,8 +159,9 @@ public class BiblioPacketeer implements IPacketHandler {
 				break;
 			}
 
+			// A pole is placed only beside a block within the player's reach (8 blocks, as for an inventory).
 			if (newTest){
-				if (world.func_72799_c(x+iadj, y+jadj, z+kadj)){						
+				if (world.func_72799_c(x+iadj, y+jadj, z+kadj) && player.func_70092_e(x + 0.5D, y + 0.5D, z + 0.5D) < 64.0D){						
 					world.func_72832_d(x+iadj, y+jadj, z+kadj, Config.morestuffID, 1, 2);
 					TileEntityMarkerPole poleTile = (TileEntityMarkerPole) world.func_72796_p(x+iadj, y+jadj, z+kadj);
 					if (poleTile != null){
@@ -240,7 +241,7 @@ public class BiblioPacketeer implements IPacketHandler {
 	private void updateTypeMachine(int x, int y, int z, String book, EntityPlayerMP player){
 		World world = player.field_70170_p;
 		TileEntity tile = world.func_72796_p(x, y, z);
-		if (tile != null){
+		if (tile instanceof TileEntityTypeMachine){
 			TileEntityTypeMachine typetile = (TileEntityTypeMachine) tile;
 			typetile.setBookname(book);
 		}

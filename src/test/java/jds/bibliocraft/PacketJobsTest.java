@@ -55,6 +55,7 @@ public class PacketJobsTest {
 	@Test
 	public void measurePlacesAndRemovesMarkerPoles() throws Exception {
 		World w = Host.server;
+		Host.serverPlayer.func_70107_b(0, 65, 2);
 		w.func_94575_c(0, 64, 0, Block.field_71981_t.field_71990_ca);
 		w.func_72832_d(0, 63, 0, Config.morestuffID, 0, 3); // a cookie jar below
 		measure(true, 5);
@@ -71,6 +72,9 @@ public class PacketJobsTest {
 		assertEquals(Config.morestuffID, w.func_72798_a(0, 64, -1));
 		assertEquals(Config.morestuffID, w.func_72798_a(0, 63, 0));
 		assertEquals(Block.field_71981_t.field_71990_ca, w.func_72798_a(0, 64, 0));
+		Host.serverPlayer.func_70107_b(0, 65, 40); // out of reach: nothing is placed
+		measure(true, 5);
+		assertEquals(0, w.func_72798_a(1, 64, 0));
 	}
 
 	@Test
@@ -92,6 +96,8 @@ public class PacketJobsTest {
 		NBTTagCompound nbt = new NBTTagCompound();
 		tile.func_70310_b(nbt);
 		assertEquals("Herbs", ((TileEntityTypeMachine) TileEntity.func_70317_c(nbt)).getBookname());
+		Host.server.func_72837_a(3, 64, 3, new TileEntityMarkerPole()); // another kind of tile: ignored
+		PacketDispatcher.sendPacketToServer(packet("BiblioType", "Herbs", 3, 64, 3));
 	}
 
 	@Test
