@@ -256,12 +256,12 @@ public class BlockPotionShelf extends BlockContainer {
 	}
 	/**
 	 * Columns are quarters of the face. At angles 1 and 2 they are counted in reverse so that slot
-	 * order stays the same for every facing.
+	 * order stays the same for every facing. A hit on the far edge (1.0) belongs to the last quarter.
 	 */
 	public int isWhatPot(int angle, float hitX, float hitZ)
 	{
-		int xt = (int)(hitX*4);
-		int zt = (int)(hitZ*4);
+		int xt = Math.min((int)(hitX*4), 3);
+		int zt = Math.min((int)(hitZ*4), 3);
 		
 		switch(angle)
 		{

@@ -256,11 +256,12 @@ public class TileEntityGenericShelfRenderer extends TileEntitySpecialRenderer {
       }
 
       /**
-       * Scales, turns and moves the current matrix without restoring it. The caller's glPopMatrix
-       * undoes the change.
+       * Scales, turns and moves a pushed matrix and pops it again, so each label of a frame starts
+       * from the shelf's own matrix.
        */
       public void renderText(String text, double xadjust, double yadjust, double zadjust) {
             FontRenderer fontRender = this.func_76895_b();
+            GL11.glPushMatrix();
             // Depth writes are off while drawing, so the text does not hide geometry drawn later.
             GL11.glDepthMask(false);
             GL11.glScalef(0.005F, 0.005F, 0.005F);
@@ -270,6 +271,7 @@ public class TileEntityGenericShelfRenderer extends TileEntitySpecialRenderer {
             int adjust = fontRender.func_78256_a(text) / 2;
             fontRender.func_85187_a(text, -adjust, 0, Config.color, Config.textshadow);
             GL11.glDepthMask(true);
+            GL11.glPopMatrix();
       }
 
       public ResourceLocation getModelTexture(int metadata) {

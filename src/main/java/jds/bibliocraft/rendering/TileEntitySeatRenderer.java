@@ -54,16 +54,16 @@ public class TileEntitySeatRenderer extends TileEntitySpecialRenderer
     GL11.glPushMatrix();
     GL11.glTranslated(x, y, z);
 
-    // Base frame and legs use the block metadata wood. The back wood uses backWoodType, and
-    // modWoodType selects the lookup for it.
+    // The base frame uses the block metadata wood, and so do the legs of a seat without a back. The back
+    // wood uses backWoodType, and modWoodType selects the lookup for it.
     this.func_110628_a(getWoodTexture(meta));
     modelSeat.renderSeatWood();
     
     // The connect arguments are passed in south, east, north, west order, not the field order.
     modelSeat.renderWoodConnects(southConnect, eastConnect, northConnect, westConnect, hasBack);
     
-    // This binding is overwritten before anything is drawn with it, because renderLegs uses the
-    // texture that is bound when it runs.
+    // A seat with a back draws its legs in the back's wood, because renderLegs uses the texture that
+    // is bound when it runs.
     if (hasBack > 0)
     	{
     	switch(modWoodType)
