@@ -44,31 +44,31 @@ public class BlockMapFrame extends Block
     private int vertAngleSetter = 0;
     
 	
-	public BlockMapFrame(int par1) 
+	public BlockMapFrame(int blockID) 
 	{
-		super(par1, Material.field_76245_d);
+		super(blockID, Material.field_76245_d);
         func_71849_a(BlockLoader.biblioTab);
         this.func_71884_a(Block.field_71967_e);
         
     }
 
 	@Override
-	public float func_71934_m(World par1World, int par2, int par3, int par4)
+	public float func_71934_m(World world, int x, int y, int z)
     {
         return 3.0F;
     }
 	
 	@Override
-	public boolean func_71903_a(World par1World, int x, int y, int z, EntityPlayer player, int par6, float par7, float par8, float par9)
+	public boolean func_71903_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
     {
 
-    	TileEntityMapFrame frameTile = (TileEntityMapFrame)par1World.func_72796_p(x, y, z);
+    	TileEntityMapFrame frameTile = (TileEntityMapFrame)world.func_72796_p(x, y, z);
     	ItemStack playerStack = player.func_70694_bm();
     	int angleGet;
     	
     	// The server side owns the map contents: rotating, inserting and taking out maps. The
     	// client side below only reads pins for chat and the compass.
-    	if (!par1World.field_72995_K)
+    	if (!world.field_72995_K)
 		{
     		if(frameTile != null)
     		{
@@ -105,7 +105,7 @@ public class BlockMapFrame extends Block
         			// map is still in the tile and before removeMap.
         			if(playerStack.func_77973_b() instanceof ItemDrill)
         			{
-        				this.dropMap(par1World, x, y, z);
+        				this.dropMap(world, x, y, z);
         				frameTile.removeMap();
         			}
     			}
@@ -113,7 +113,7 @@ public class BlockMapFrame extends Block
 		}
     	
     	
-    	if(par1World.field_72995_K)
+    	if(world.field_72995_K)
     	{
     		// Sneaking returns true on the client as well, matching the server branch that rotates
     		// the map.
@@ -124,18 +124,18 @@ public class BlockMapFrame extends Block
     		// checkFace gives -1 when the clicked face is not the map's flat face. Otherwise it
     		// gives 0, 1 or 2, which picks the two hit coordinates lying in that face's plane: 0
     		// uses x,y; 1 uses z,y; 2 uses x,z.
-    		angleGet = frameTile.checkFace(frameTile.getAngle(), par6, frameTile.getVertAngle());
+    		angleGet = frameTile.checkFace(frameTile.getAngle(), side, frameTile.getVertAngle());
     		
     		if(angleGet != -1) //make sure you're looking at the flat part of a map
     		{
     			int pinPass = -1;
     			switch(angleGet)
     			{
-    			case 0: pinPass = frameTile.findPinCoords(par7,par8); 
+    			case 0: pinPass = frameTile.findPinCoords(hitX,hitY); 
     				break;
-    			case 1: pinPass = frameTile.findPinCoords(par9,par8);
+    			case 1: pinPass = frameTile.findPinCoords(hitZ,hitY);
     				break;
-    			case 2: pinPass = frameTile.findPinCoords(par7,par9);
+    			case 2: pinPass = frameTile.findPinCoords(hitX,hitZ);
     				break;
     			}
     			if(pinPass != -1)//checking to see if you clicked on an actual pin
@@ -183,21 +183,21 @@ public class BlockMapFrame extends Block
 	
 	@SuppressWarnings("rawtypes")
 	@Override
-    public void func_71871_a(World par1World, int x, int y, int z, AxisAlignedBB par5AxisAlignedBB, List par6List, Entity par7Entity)
+    public void func_71871_a(World world, int x, int y, int z, AxisAlignedBB axisAlignedBB, List list, Entity entity)
 	{
     	//update the bounds to match the frame's orientation before collision
-    	func_71902_a(par1World, x, y, z);
-        super.func_71871_a(par1World, x, y, z, par5AxisAlignedBB, par6List, par7Entity);
+    	func_71902_a(world, x, y, z);
+        super.func_71871_a(world, x, y, z, axisAlignedBB, list, entity);
     }
 	
 	@SuppressWarnings("rawtypes")
-    public void func_71902_a(IBlockAccess par1IBlockAccess, int x, int y, int z)
+    public void func_71902_a(IBlockAccess blockAccess, int x, int y, int z)
     {	
     	int angleGet;
     	int vertAngleGet;
     	
         // With no tile entity the bounds are left as they were from the last call.
-        TileEntity tileEntity = par1IBlockAccess.func_72796_p(x, y, z);
+        TileEntity tileEntity = blockAccess.func_72796_p(x, y, z);
         
         if(tileEntity != null)
         {
@@ -207,7 +207,7 @@ public class BlockMapFrame extends Block
         	vertAngleGet = frameTile.getVertAngle();
         	
         	//set default
-        	this.func_71905_a(0.0F, 0.0F, 0.00F, (float)(0.05), (float)1, (float)1);
+        	this.func_71905_a(0.0F, 0.0F, 0.0F, 0.05F, 1.0F, 1.0F);
         	
         	// Floor and ceiling slabs are the same for every angle. Only the wall slab moves:
         	// angle 0 sits at x 0.95..1, 1 at z 0.95..1, 2 at x 0..0.05 and 3 at z 0..0.05.
@@ -267,20 +267,20 @@ public class BlockMapFrame extends Block
 	 * The dropped block keeps its metadata, so each of the four variants listed in func_71879_a
 	 * drops as itself.
 	 */
-	public int func_71899_b(int par1)
+	public int func_71899_b(int meta)
     {
-        return par1;
+        return meta;
     }
 	
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	@SideOnly(Side.CLIENT)
 	//tell the game what metadata values to use for this block
-	public void func_71879_a(int par1, CreativeTabs par2CreativeTabs, List par3List)
+	public void func_71879_a(int item, CreativeTabs tab, List subItems)
 	{	
 	        // Metadata 0..3 are the variants offered in the creative tab.
-	        for (int var4 = 0; var4 <= 3; var4++)
+	        for (int meta = 0; meta <= 3; meta++)
 	        {
-	            par3List.add(new ItemStack(this, 1, var4));
+	            subItems.add(new ItemStack(this, 1, meta));
 	        }
 	}
 	
@@ -304,12 +304,12 @@ public class BlockMapFrame extends Block
      * ejects contained items into the world, and notifies neighbours of an update, as appropriate
      */
 	@Override
-    public void func_71852_a(World par1World, int x, int y, int z, int par5, int par6)
+    public void func_71852_a(World world, int x, int y, int z, int blockId, int meta)
     {
        	// Items are dropped first, while the tile entity can still be looked up at this position.
-       	this.dropItems(par1World, x, y, z);
-        par1World.func_72932_q(x, y, z);
-        super.func_71852_a(par1World, x, y, z, par5, par6);
+       	this.dropItems(world, x, y, z);
+        world.func_72932_q(x, y, z);
+        super.func_71852_a(world, x, y, z, blockId, meta);
     }
 	
 	/**
@@ -317,11 +317,9 @@ public class BlockMapFrame extends Block
 	 * new stack. Unlike dropItems it leaves the source stacks untouched, so the caller must empty
 	 * the frame afterwards or the items are duplicated.
 	 */
-	private void dropMap(World par1World, int x, int y, int z)
+	private void dropMap(World world, int x, int y, int z)
     {
-    	Random rando = new Random();
-
-        TileEntity tileEntity = par1World.func_72796_p(x, y, z);
+        TileEntity tileEntity = world.func_72796_p(x, y, z);
 
         if (tileEntity instanceof IInventory)
         {
@@ -333,7 +331,7 @@ public class BlockMapFrame extends Block
 
                 if (item != null && item.field_77994_a > 0)
                 {
-                    EntityItem entityItem = new EntityItem(par1World, (double)((float)x + 0.5F), (double)((float)y + 0.5F), (double)((float)z + 0.5F), new ItemStack(item.field_77993_c, item.field_77994_a, item.func_77960_j()));
+                    EntityItem entityItem = new EntityItem(world, x + 0.5F, y + 0.5F, z + 0.5F, new ItemStack(item.field_77993_c, item.field_77994_a, item.func_77960_j()));
 
                     if (item.func_77942_o())
                     {
@@ -344,17 +342,17 @@ public class BlockMapFrame extends Block
                     entityItem.field_70181_x = 0;
                     entityItem.field_70179_y = 0;
 
-                    par1World.func_72838_d(entityItem);
+                    world.func_72838_d(entityItem);
                 }
             }
         }
     }
     
-    private void dropItems(World par1World, int x, int y, int z)
+    private void dropItems(World world, int x, int y, int z)
     {
     	Random rando = new Random();
 
-        TileEntity tileEntity = par1World.func_72796_p(x, y, z);
+        TileEntity tileEntity = world.func_72796_p(x, y, z);
 
         if (tileEntity instanceof IInventory)
         {
@@ -372,7 +370,7 @@ public class BlockMapFrame extends Block
                     float rj = rando.nextFloat() * 0.8F + 0.1F;
                     float rk = rando.nextFloat() * 0.8F + 0.1F;
 
-                    EntityItem entityItem = new EntityItem(par1World, (double)((float)x + ri), (double)((float)y + rj), (double)((float)z + rk), new ItemStack(item.field_77993_c, item.field_77994_a, item.func_77960_j()));
+                    EntityItem entityItem = new EntityItem(world, x + ri, y + rj, z + rk, new ItemStack(item.field_77993_c, item.field_77994_a, item.func_77960_j()));
 
                     if (item.func_77942_o())
                     {
@@ -381,10 +379,10 @@ public class BlockMapFrame extends Block
 
                     float factor = 0.05F;
                     // Gaussian scatter with standard deviation 0.05, plus an upward push of 0.2.
-                    entityItem.field_70159_w = rando.nextGaussian() * (double)factor;
-                    entityItem.field_70181_x = rando.nextGaussian() * (double)factor + 0.20000000298023224D;
-                    entityItem.field_70179_y = rando.nextGaussian() * (double)factor;
-                    par1World.func_72838_d(entityItem);
+                    entityItem.field_70159_w = rando.nextGaussian() * factor;
+                    entityItem.field_70181_x = rando.nextGaussian() * factor + 0.2F;
+                    entityItem.field_70179_y = rando.nextGaussian() * factor;
+                    world.func_72838_d(entityItem);
                     // Zeroing the source stack makes any later pass skip it through the > 0 check,
                     // so nothing is dropped twice.
                     item.field_77994_a = 0;
@@ -406,24 +404,24 @@ public class BlockMapFrame extends Block
         return new TileEntityMapFrame();
     }
     
-	public void func_94332_a(IconRegister par1IconRegister) 
+	public void func_94332_a(IconRegister iconRegister) 
 	{
-		this.field_94336_cN = par1IconRegister.func_94245_a("planks_spruce");
+		this.field_94336_cN = iconRegister.func_94245_a("planks_spruce");
 	}
 	/**
      * Called when the block is placed by an entity. Args: world, x, y, z, entity, stack
      */
-    public void func_71860_a(World par1World, int x, int y, int z, EntityLivingBase par5EntityLivingBase, ItemStack par6ItemStack)
+    public void func_71860_a(World world, int x, int y, int z, EntityLivingBase player, ItemStack itemStack)
     {
         // Turns the placer's yaw into a quarter turn 0..3. The & 3 wraps negative and over-360
         // yaws, and the +1 mod 4 shifts the result by one quarter. For example, yaw 90 gives
         // floor(1.5) = 1 and stores 2, while yaw -90 gives floor(-0.5) = -1, which & 3 makes 3 and
         // stores 0.
-        int angle = MathHelper.func_76128_c((double)(par5EntityLivingBase.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+        int angle = MathHelper.func_76128_c((double)(player.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
         angle++;
         angle %= 4;
         
-        TileEntityMapFrame tile = (TileEntityMapFrame)par1World.func_72796_p(x,y,z);
+        TileEntityMapFrame tile = (TileEntityMapFrame)world.func_72796_p(x,y,z);
         
         if(tile != null)
         {
@@ -431,22 +429,22 @@ public class BlockMapFrame extends Block
         	// both to pick which neighbours count as left, right, top or bottom.
         	tile.setAngle(angle);
         	tile.setVertAngle(vertAngleSetter);
-        	checkNeighborMapFrames(par1World, x, y, z, tile);
+        	checkNeighborMapFrames(world, x, y, z, tile);
         	// Passes this block's id to the neighbouring positions so that adjacent frames can
         	// redo their own border edges.
-        	par1World.func_72898_h(x,y,z, field_71990_ca);
+        	world.func_72898_h(x,y,z, field_71990_ca);
         }
     }
     
     @Override
-    public int func_85104_a(World par1World, int par2, int par3, int par4, int par5, float xCorrent, float yCorrent, float zCorrent, int par9)
+    public int func_85104_a(World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ, int meta)
     {
         //remember whether the frame goes on the ceiling, floor or a wall from the clicked side
-        if(par5 == 0)
+        if(side == 0)
         {
            vertAngleSetter = 2;
         } 
-        else if(par5 == 1)
+        else if(side == 1)
         {
            vertAngleSetter = 0;
         } 
@@ -454,7 +452,7 @@ public class BlockMapFrame extends Block
         {
            vertAngleSetter = 1;
         }
-        return par9;
+        return meta;
     }
     
     
