@@ -42,11 +42,11 @@ public class BlockWeaponRack extends BlockContainer
 {
 	/*rack angle to render the shelf at the proper rotation*/
 	public int weaponrackAngle;
-	public int weaponrackAnglePar2;
+	public int weaponrackBoundsAngle;
 	
-	public BlockWeaponRack(int par1)
+	public BlockWeaponRack(int blockID)
 	{
-        super(par1, Material.field_76245_d);
+        super(blockID, Material.field_76245_d);
         this.func_71884_a(Block.field_71967_e);
 		this.func_71849_a(BlockLoader.biblioTab);
 	}
@@ -55,12 +55,12 @@ public class BlockWeaponRack extends BlockContainer
 	 * Returns 10000 for a locked rack and 3 otherwise, including when no tile entity exists at the
 	 * position.
 	 */
-	public float func_71934_m(World World, int i, int j, int k)
+	public float func_71934_m(World world, int i, int j, int k)
 	{
-		TileEntityWeaponRack tilee = (TileEntityWeaponRack) World.func_72796_p(i, j, k);
-    	if (tilee != null)
+		TileEntityWeaponRack tile = (TileEntityWeaponRack) world.func_72796_p(i, j, k);
+    	if (tile != null)
     	{	
-    		if (tilee.isLocked())
+    		if (tile.isLocked())
     		{
     		return 10000F;
     		}
@@ -71,18 +71,18 @@ public class BlockWeaponRack extends BlockContainer
 	
 	
 	@Override
-    public int func_71899_b(int i)
+    public int func_71899_b(int meta)
     {
 		// The placed block's metadata is returned unchanged as the dropped item's damage value, so
 		// the item variant is kept.
-		return i;        
+		return meta;        
     }
 	
 	@Override
-    public void func_94332_a(IconRegister par1IconRegister)
+    public void func_94332_a(IconRegister iconRegister)
     {
         // Every side uses the spruce plank icon.
-        this.field_94336_cN = par1IconRegister.func_94245_a("planks_spruce");
+        this.field_94336_cN = iconRegister.func_94245_a("planks_spruce");
     }
 	
 	@Override
@@ -90,9 +90,9 @@ public class BlockWeaponRack extends BlockContainer
     public void func_71879_a(int id, CreativeTabs creativetabs, List list)
     {
         // Lists one item for each metadata value 0..3.
-        for(int x=0;x<=3;x++) 
+        for(int meta=0;meta<=3;meta++) 
         {
-        	list.add(new ItemStack(this,1,x));
+        	list.add(new ItemStack(this,1,meta));
         }
     }
 	
@@ -110,8 +110,8 @@ public class BlockWeaponRack extends BlockContainer
 		{
 			// This field is shared by every rack of this block, so it only holds the angle of
 			// whichever rack was last looked up.
-			weaponrackAnglePar2 = toolTile.getAngle();
-			switch (weaponrackAnglePar2)
+			weaponrackBoundsAngle = toolTile.getAngle();
+			switch (weaponrackBoundsAngle)
 	        {
 	            case 0:
                     this.func_71905_a(0.5F,0.0F,0.0F,1.0F,1.0F,1.0F);
@@ -131,12 +131,12 @@ public class BlockWeaponRack extends BlockContainer
     }
     
 	@Override
-    public void func_71871_a(World World, int par2, int par3, int par4, AxisAlignedBB par5AxisAlignedBB, List par6AxisAlignedBB, Entity par7Entity)
+    public void func_71871_a(World world, int posX, int posY, int posZ, AxisAlignedBB axisAlignedBB, List list, Entity entity)
     {
         // The block bounds are one shared setting for every rack, so they must be set for this
         // rack's angle before the collision boxes are built from them.
-        this.func_71902_a(World, par2, par3, par4);
-        super.func_71871_a(World, par2, par3, par4, par5AxisAlignedBB, par6AxisAlignedBB, par7Entity);
+        this.func_71902_a(world, posX, posY, posZ);
+        super.func_71871_a(world, posX, posY, posZ, axisAlignedBB, list, entity);
     }
 	
 	/**
@@ -686,7 +686,6 @@ public class BlockWeaponRack extends BlockContainer
 	{
 	    TileEntity tileEntity = world.func_72796_p(posX, posY, posZ);
 	    if (tileEntity instanceof IInventory) {
-	        IInventory inventory = (IInventory) tileEntity;
 			TileEntityWeaponRack rackTile = (TileEntityWeaponRack)tileEntity;
 	        ItemStack tool = rackTile.getTool(0);
 	        if (tool != null && tool.field_77994_a > 0)
@@ -738,7 +737,6 @@ public class BlockWeaponRack extends BlockContainer
 	{
 	    TileEntity tileEntity = world.func_72796_p(posX, posY, posZ);
 	    if (tileEntity instanceof IInventory) {
-	        IInventory inventory = (IInventory) tileEntity;
 			TileEntityWeaponRack rackTile = (TileEntityWeaponRack)tileEntity;
 	        ItemStack tool = rackTile.getTool(1);
 	        if (tool != null && tool.field_77994_a > 0)
@@ -782,7 +780,6 @@ public class BlockWeaponRack extends BlockContainer
 	{
 	    TileEntity tileEntity = world.func_72796_p(posX, posY, posZ);
 	    if (tileEntity instanceof IInventory) {
-	        IInventory inventory = (IInventory) tileEntity;
 			TileEntityWeaponRack rackTile = (TileEntityWeaponRack)tileEntity;
 	        ItemStack tool = rackTile.getTool(2);
 	        if (tool != null && tool.field_77994_a > 0)
@@ -826,7 +823,6 @@ public class BlockWeaponRack extends BlockContainer
 	{
 	    TileEntity tileEntity = world.func_72796_p(posX, posY, posZ);
 	    if (tileEntity instanceof IInventory) {
-	        IInventory inventory = (IInventory) tileEntity;
 			TileEntityWeaponRack rackTile = (TileEntityWeaponRack)tileEntity;
 	        ItemStack tool = rackTile.getTool(3);
 	        if (tool != null && tool.field_77994_a > 0)
@@ -880,12 +876,12 @@ public class BlockWeaponRack extends BlockContainer
 	   }
 
 	@Override
-	public void func_71852_a(World world, int posX, int posY,int posZ, int eventId, int eventParam)
+	public void func_71852_a(World world, int posX, int posY,int posZ, int blockId, int meta)
 	{
 		// The contents are dropped before super runs, while the tile entity can still be read at
 		// this position.
 		dropItems(world, posX, posY, posZ);
-		super.func_71852_a(world, posX, posY, posZ, eventId, eventParam);
+		super.func_71852_a(world, posX, posY, posZ, blockId, meta);
 	}
 	
 	private void dropItems(World world, int posX, int posY, int posZ)
