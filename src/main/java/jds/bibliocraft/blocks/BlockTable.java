@@ -49,10 +49,10 @@ public class BlockTable extends BlockContainer
     public float func_71934_m(World world, int x, int y, int z)
     {
     	
-    	TileEntityTable tilee = (TileEntityTable)world.func_72796_p(x,y,z);
-    	if (tilee != null)
+    	TileEntityTable tile = (TileEntityTable)world.func_72796_p(x,y,z);
+    	if (tile != null)
     	{
-    		if (tilee.isLocked())
+    		if (tile.isLocked())
     		{
     			// A locked table returns 10000 instead of 3.
     			return 10000F;
@@ -107,12 +107,12 @@ public class BlockTable extends BlockContainer
 	
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_71879_a(int meta, CreativeTabs tab, List subItems)
+	public void func_71879_a(int item, CreativeTabs tab, List subItems)
 	{
 		// Four variants, metadata 0 through 3 inclusive.
-		for (int x=0; x<=3; x++)
+		for (int meta=0; meta<=3; meta++)
 		{
-			subItems.add(new ItemStack(this, 1, x));
+			subItems.add(new ItemStack(this, 1, meta));
 		}
 		
 	}
@@ -161,7 +161,7 @@ public class BlockTable extends BlockContainer
         return ClientProxy.tableRenderID;
     }
 
-    public boolean func_71903_a(World world, int x, int y, int z, EntityPlayer player, int face, float hitx, float hity, float hitz)
+    public boolean func_71903_a(World world, int x, int y, int z, EntityPlayer player, int face, float hitX, float hitY, float hitZ)
     {
         if (!world.field_72995_K) 
         {
@@ -325,8 +325,8 @@ public class BlockTable extends BlockContainer
                             // 0. Faces 2 and 3 step X; faces 4 and 5 step Y.
                             if ((face == 2) || (face == 3))
                             {
-                                int yangle = tabletile.getSlotX();
-                                switch(yangle)
+                                int slotX = tabletile.getSlotX();
+                                switch(slotX)
                                 {
                                     case 0:
                                         tabletile.setSlotX(1);
@@ -344,8 +344,8 @@ public class BlockTable extends BlockContainer
                             }
                             if ((face == 4) || (face == 5))
                             {
-                                int yangle = tabletile.getSlotY();
-                                switch(yangle)
+                                int slotY = tabletile.getSlotY();
+                                switch(slotY)
                                 {
                                     case 0:
                                         tabletile.setSlotY(1);
@@ -415,7 +415,6 @@ public class BlockTable extends BlockContainer
             }
             if ((stuff != null) && (stuff.field_77994_a > 0))
             {
-                float iAdjust = 0.0F;
                 EntityItem entityItem;
                 // Spawned centred, 1.4 above the block, with no motion, carrying id, count and
                 // damage. Tag data is carried over below.
