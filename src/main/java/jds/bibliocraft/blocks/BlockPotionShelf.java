@@ -65,9 +65,9 @@ public class BlockPotionShelf extends BlockContainer {
     /**
      * Determines the damage on the item the block drops. Used in cloth and wood.
      */
-    public int func_71899_b(int par1)
+    public int func_71899_b(int meta)
     {
-        return par1;
+        return meta;
     }
     @SideOnly(Side.CLIENT)
     /**
@@ -83,7 +83,7 @@ public class BlockPotionShelf extends BlockContainer {
     }
     
     public int potionshelfAngle;
-    public int potionshelfAnglePar2;
+    public int potionshelfBoundsAngle;
     /**
      * The bounds cover only the half of the block on the shelf's facing side. For example, angle 2
      * keeps x in 0 to 0.5. If there is no tile yet, it uses the angle 0 layout.
@@ -93,8 +93,8 @@ public class BlockPotionShelf extends BlockContainer {
     	TileEntityPotionShelf potionTile = (TileEntityPotionShelf) blockAccess.func_72796_p(i, j, k);
     	if (potionTile != null)
     	{
-    		potionshelfAnglePar2 = potionTile.getAngle();
-        	switch(potionshelfAnglePar2)
+    		potionshelfBoundsAngle = potionTile.getAngle();
+        	switch(potionshelfBoundsAngle)
         	{
         	case 0: this.func_71905_a(0.5F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
         		break;
@@ -198,7 +198,6 @@ public class BlockPotionShelf extends BlockContainer {
 					{
 					
 
-						int yCheck = (int)(hitY*3);
 						// Sneaking always takes the potion out: it drops the stack, then empties
 						// the slot, even if the player is holding something.
 						if(player.func_70093_af()){
@@ -289,7 +288,6 @@ public class BlockPotionShelf extends BlockContainer {
 		TileEntity tileEntity = world.func_72796_p(i, j, k);
 		if (tileEntity instanceof IInventory)
 		{
-			IInventory inventory = (IInventory) tileEntity;
 			TileEntityPotionShelf potionTile = (TileEntityPotionShelf) tileEntity;
 			ItemStack potion = potionTile.getPotion(potionnum);
 			if (potion != null && potion.field_77994_a > 0)
@@ -313,14 +311,14 @@ public class BlockPotionShelf extends BlockContainer {
 						adjustk = 0.2F;
 						break;
 				}
-				EntityItem entityItem = new EntityItem(world, (double) ((float) i + 0.5F + adjusti), (double) ((float) j + 0.5F), (double) ((float) k + 0.5F + adjustk), new ItemStack(potion.field_77993_c, potion.field_77994_a, potion.func_77960_j()));
+				EntityItem entityItem = new EntityItem(world, i + 0.5F + adjusti, j + 0.5F, k + 0.5F + adjustk, new ItemStack(potion.field_77993_c, potion.field_77994_a, potion.func_77960_j()));
 				if (potion.func_77942_o())
 				{
-					((EntityItem) entityItem).func_92059_d().func_77982_d((NBTTagCompound) potion.func_77978_p().func_74737_b());
+					entityItem.func_92059_d().func_77982_d((NBTTagCompound) potion.func_77978_p().func_74737_b());
 				}
-				((EntityItem) entityItem).field_70159_w = 0.0D;
-				((EntityItem) entityItem).field_70181_x = 0.0D;
-				((EntityItem) entityItem).field_70179_y = 0.0D;
+				entityItem.field_70159_w = 0.0D;
+				entityItem.field_70181_x = 0.0D;
+				entityItem.field_70179_y = 0.0D;
 				world.func_72838_d(entityItem);
 				// The shelf's stack is zeroed so the same items cannot be dropped a second time.
 				// The caller then clears the slot.
