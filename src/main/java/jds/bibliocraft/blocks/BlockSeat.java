@@ -169,9 +169,9 @@ public class BlockSeat extends Block {
     	
     }
  
-	public int func_71899_b(int par1)
+	public int func_71899_b(int meta)
     {
-        return par1;
+        return meta;
     }
     @SideOnly(Side.CLIENT)
     public void func_71879_a(int item, CreativeTabs tab, List subItems)
@@ -286,8 +286,6 @@ public class BlockSeat extends Block {
 	 */
 	private void dropSlot(World world, int i, int j, int k, int slot) 
     {
-        Random rand = new Random();
-
         TileEntity tileEntity = world.func_72796_p(i, j, k);
         if (tileEntity instanceof IInventory) 
         {
@@ -349,17 +347,17 @@ public class BlockSeat extends Block {
     {
         return true;
     }
-    public int func_71855_c(IBlockAccess blocka, int i, int j, int k, int face)
+    public int func_71855_c(IBlockAccess blockAccess, int i, int j, int k, int face)
     {
-    	return this.func_71865_a(blocka, i, j, k, face);
+    	return this.func_71865_a(blockAccess, i, j, k, face);
     }
     /**
      * The seat gives redstone power 15 while someone sits on it, and 0 otherwise. Strong power
      * equals weak power.
      */
-    public int func_71865_a(IBlockAccess blocka, int i, int j, int k, int face)
+    public int func_71865_a(IBlockAccess blockAccess, int i, int j, int k, int face)
     {
-    	TileEntitySeat seat = (TileEntitySeat) blocka.func_72796_p(i,j,k);
+    	TileEntitySeat seat = (TileEntitySeat) blockAccess.func_72796_p(i,j,k);
     	return seat != null && seat.getHasSitter() ? 15 : 0; 
     }
     
