@@ -34,10 +34,10 @@ public class TileEntityBookcaseRenderer extends TileEntitySpecialRenderer
 	
 
 	
-	public void func_76894_a(TileEntity Tile, double xpass, double ypass, double zpass, float partialTicks) //renders the tile entity
+	public void func_76894_a(TileEntity tileEntity, double x, double y, double z, float partialTicks) //renders the tile entity
 	{
-		Tile.func_70311_o();
-		TileEntityBookcase bookcase = (TileEntityBookcase)Tile;
+		tileEntity.func_70311_o();
+		TileEntityBookcase bookcase = (TileEntityBookcase)tileEntity;
 		this.bookcaseAngle = bookcase.getAngle();
 		this.bookcheck = bookcase.getCheckedBooks();
 		
@@ -56,11 +56,11 @@ public class TileEntityBookcaseRenderer extends TileEntitySpecialRenderer
 	
 		// Moves to the block centre so the rotation below turns the model in place rather than
 		// around a corner.
-		GL11.glTranslated(xpass + 0.5D, ypass + 0.5D, zpass + 0.5D);
+		GL11.glTranslated(x + 0.5D, y + 0.5D, z + 0.5D);
     
 		GL11.glRotatef((float)degreeAngle, 0F, 2F, 0F);          //setting model orientation relavant to the block it's on
     
-		int texNum = Tile.func_70322_n();              //used to pick the texture variant
+		int texNum = tileEntity.func_70322_n();              //used to pick the texture variant
 		func_110628_a(getModelTexture(texNum));
         	modelEmpty.renderShelf();
        

@@ -20,17 +20,17 @@ public class TileEntityCookieJarRenderer extends TileEntitySpecialRenderer
 	private int cookiecount = 0;
 
 	
-	public void func_76894_a(TileEntity Tile, double xpass, double ypass, double zpass, float partialTicks) //renders the tile entity
+	public void func_76894_a(TileEntity tileEntity, double x, double y, double z, float partialTicks) //renders the tile entity
 	{
 
-		TileEntityCookieJar cookieJarTile = (TileEntityCookieJar) Tile;
+		TileEntityCookieJar cookieJarTile = (TileEntityCookieJar) tileEntity;
 		this.cookiecount = cookieJarTile.getCookies();
 			
 		GL11.glPushMatrix();
 			
 		// Each part binds its own texture just before drawing, so the order of bind then render
 		// must stay paired.
-		GL11.glTranslated(xpass + 0.5D, ypass + 0.5D, zpass + 0.5D);     //centre of the block
+		GL11.glTranslated(x + 0.5D, y + 0.5D, z + 0.5D);     //centre of the block
         
 		func_110628_a(CommonProxy.IRON);
 		modelcookiejar.renderLid();

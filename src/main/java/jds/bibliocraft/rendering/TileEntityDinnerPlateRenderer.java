@@ -39,9 +39,9 @@ public class TileEntityDinnerPlateRenderer extends TileEntitySpecialRenderer
 	private float yawValue;
 	
 	
-	public void func_76894_a(TileEntity Tile, double xpass, double ypass, double zpass, float partialTicks) //renders the tile entity
+	public void func_76894_a(TileEntity tileEntity, double x, double y, double z, float partialTicks) //renders the tile entity
 	{
-		TileEntityDinnerPlate plateTile = (TileEntityDinnerPlate) Tile;
+		TileEntityDinnerPlate plateTile = (TileEntityDinnerPlate) tileEntity;
 		this.angle = plateTile.getAngle();
 		this.slot1 = plateTile.func_70301_a(0);
 		this.slot2 = plateTile.func_70301_a(1);
@@ -91,7 +91,7 @@ public class TileEntityDinnerPlateRenderer extends TileEntitySpecialRenderer
         
 		GL11.glPushMatrix();
         
-		GL11.glTranslated(xpass, ypass, zpass);
+		GL11.glTranslated(x, y, z);
 		
 		// Each turn about the y axis is followed by a shift so the rotated model lands back inside
 		// the same block; angle 2 needs neither.
@@ -117,7 +117,7 @@ public class TileEntityDinnerPlateRenderer extends TileEntitySpecialRenderer
             if (stackSize > 15) stackAdjust = 0.03D;
             if (stackSize > 31) stackAdjust = 0.05D;           
 
-    		EntityItem slot3Entity = new EntityItem(Tile.field_70331_k, 0D, 0D, 0D, slot1); 
+    		EntityItem slot3Entity = new EntityItem(tileEntity.field_70331_k, 0D, 0D, 0D, slot1); 
     		slot3Entity.field_70290_d = 0F;  
     		GL11.glPushMatrix();
     		
@@ -154,7 +154,7 @@ public class TileEntityDinnerPlateRenderer extends TileEntitySpecialRenderer
             if (stackSize > 15) stackAdjust = 0.03D;
             if (stackSize > 31) stackAdjust = 0.05D;
     		
-    		EntityItem slot3Entity = new EntityItem(Tile.field_70331_k, 0D, 0D, 0D, slot2); 
+    		EntityItem slot3Entity = new EntityItem(tileEntity.field_70331_k, 0D, 0D, 0D, slot2); 
     		slot3Entity.field_70290_d = 0F;  
     		GL11.glPushMatrix();
     		
@@ -185,7 +185,7 @@ public class TileEntityDinnerPlateRenderer extends TileEntitySpecialRenderer
             if (stackSize > 15) stackAdjust = 0.03D;
             if (stackSize > 31) stackAdjust = 0.05D;
     		
-    		EntityItem slot3Entity = new EntityItem(Tile.field_70331_k, 0D, 0D, 0D, slot3); 
+    		EntityItem slot3Entity = new EntityItem(tileEntity.field_70331_k, 0D, 0D, 0D, slot3); 
     		slot3Entity.field_70290_d = 0F;  
     		GL11.glPushMatrix();
     		

@@ -44,9 +44,9 @@ public class TileEntityDiscRackRenderer extends TileEntitySpecialRenderer
 	private RenderManager renderManager = RenderManager.field_78727_a;
 	private float yawValue;
 	
-	public void func_76894_a(TileEntity Tile, double xpass, double ypass, double zpass, float partialTicks) //renders the tile entity
+	public void func_76894_a(TileEntity tileEntity, double x, double y, double z, float partialTicks) //renders the tile entity
 	{
-		TileEntityDiscRack rackTile = (TileEntityDiscRack) Tile;
+		TileEntityDiscRack rackTile = (TileEntityDiscRack) tileEntity;
 		this.angle = rackTile.getAngle();
 		this.vertAngle = rackTile.getVertAngle();
 		this.rotated = rackTile.getWallRotation();
@@ -89,7 +89,7 @@ public class TileEntityDiscRackRenderer extends TileEntitySpecialRenderer
         
 		GL11.glPushMatrix();
         
-		GL11.glTranslated(xpass, ypass, zpass);
+		GL11.glTranslated(x, y, z);
 		
 		
 		// Each turn is paired with a shift back into the block; unknown angles are drawn like 0.

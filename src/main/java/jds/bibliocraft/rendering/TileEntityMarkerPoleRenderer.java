@@ -20,13 +20,13 @@ public class TileEntityMarkerPoleRenderer extends TileEntitySpecialRenderer
 {
 	private ModelMarkerPole pole = new ModelMarkerPole();
 
-	public void func_76894_a(TileEntity Tile, double xpass, double ypass, double zpass, float partialTicks)
+	public void func_76894_a(TileEntity tileEntity, double x, double y, double z, float partialTicks)
 	{
 		GL11.glPushMatrix();
-		GL11.glTranslated(xpass + 0.5D, ypass + 0.5D, zpass + 0.5D);
+		GL11.glTranslated(x + 0.5D, y + 0.5D, z + 0.5D);
 		// The direction is the side of the marked block the pole stands on (2 north, 3 south, 4 west,
 		// 5 east); a pole above or below it (0, 1) is not turned.
-		switch (((TileEntityMarkerPole) Tile).getDirection())
+		switch (((TileEntityMarkerPole) tileEntity).getDirection())
 		{
 		case 3:
 			GL11.glRotatef(180F, 0F, 1F, 0F);

@@ -92,10 +92,10 @@ public class TileEntityTableRenderer extends TileEntitySpecialRenderer
 	}
 
 	@Override
-	public void func_76894_a(TileEntity tileentity, double x, double y, double z, float f) 
+	public void func_76894_a(TileEntity tileEntity, double x, double y, double z, float partialTicks) 
 	{	
 		
-		tableTile = (TileEntityTable)tileentity;
+		tableTile = (TileEntityTable)tileEntity;
 		
 		if(table != null)
 		{
