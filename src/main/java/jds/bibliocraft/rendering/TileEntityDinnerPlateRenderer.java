@@ -117,8 +117,8 @@ public class TileEntityDinnerPlateRenderer extends TileEntitySpecialRenderer
             if (stackSize > 15) stackAdjust = 0.03D;
             if (stackSize > 31) stackAdjust = 0.05D;           
 
-    		EntityItem slot3Entity = new EntityItem(tileEntity.field_70331_k, 0D, 0D, 0D, slot1); 
-    		slot3Entity.field_70290_d = 0F;  
+    		EntityItem slot1Entity = new EntityItem(tileEntity.field_70331_k, 0D, 0D, 0D, slot1); 
+    		slot1Entity.field_70290_d = 0F;  
     		GL11.glPushMatrix();
     		
     		// These two turns lay the item flat on the plate surface.
@@ -141,7 +141,7 @@ public class TileEntityDinnerPlateRenderer extends TileEntitySpecialRenderer
     			GL11.glTranslatef(0F, -0F, -0.01F);
     			GL11.glRotatef(yawValue, 0F, 1F, 0F);
     		}
-    		itemRenderer.func_77014_a(slot3Entity, 0D, 0D, 0D, 0, 0);	
+    		itemRenderer.func_77014_a(slot1Entity, 0D, 0D, 0D, 0, 0);	
     		
     		GL11.glPopMatrix();
         }
@@ -154,8 +154,8 @@ public class TileEntityDinnerPlateRenderer extends TileEntitySpecialRenderer
             if (stackSize > 15) stackAdjust = 0.03D;
             if (stackSize > 31) stackAdjust = 0.05D;
     		
-    		EntityItem slot3Entity = new EntityItem(tileEntity.field_70331_k, 0D, 0D, 0D, slot2); 
-    		slot3Entity.field_70290_d = 0F;  
+    		EntityItem slot2Entity = new EntityItem(tileEntity.field_70331_k, 0D, 0D, 0D, slot2); 
+    		slot2Entity.field_70290_d = 0F;  
     		GL11.glPushMatrix();
     		
     		GL11.glRotatef(90F, 1F, 0F, 0F);
@@ -173,7 +173,7 @@ public class TileEntityDinnerPlateRenderer extends TileEntitySpecialRenderer
     			GL11.glRotatef(yawValue, 0F, 1F, 0F);
     		}
     		
-    		itemRenderer.func_77014_a(slot3Entity, 0D, 0D, 0D, 0, 0);	
+    		itemRenderer.func_77014_a(slot2Entity, 0D, 0D, 0D, 0, 0);	
     		
     		GL11.glPopMatrix();
         }

@@ -184,9 +184,9 @@ public class TileEntityPotionShelfRenderer extends TileEntitySpecialRenderer
         // scale. The blocks differ only in stack, column and height.
         if(slot1 != null)
         {
-            EntityItem slot12Entity = new EntityItem((World) null, 0D, 0D, 0D, slot1);
+            EntityItem slot1Entity = new EntityItem((World) null, 0D, 0D, 0D, slot1);
             // Zero hover phase, so all items sit at the same height.
-            slot12Entity.field_70290_d = 0.0F;
+            slot1Entity.field_70290_d = 0.0F;
             GL11.glPushMatrix();
             GL11.glTranslated(x + this.ipotion1, y + 0.78F + optifineAdjust, z + this.kpotion1);
 
@@ -201,13 +201,13 @@ public class TileEntityPotionShelfRenderer extends TileEntitySpecialRenderer
             }
             
             GL11.glScalef(0.7F, 0.7F, 0.7F);
-            itemRenderer.func_77014_a(slot12Entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
+            itemRenderer.func_77014_a(slot1Entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
             GL11.glPopMatrix();
         }
         if(slot2 != null)
         {
-            EntityItem slot12Entity = new EntityItem((World) null, 0D, 0D, 0D, slot2);
-            slot12Entity.field_70290_d = 0.0F;
+            EntityItem slot2Entity = new EntityItem((World) null, 0D, 0D, 0D, slot2);
+            slot2Entity.field_70290_d = 0.0F;
             GL11.glPushMatrix();
             GL11.glTranslated(x + this.ipotion2, y + 0.78F + optifineAdjust, z + this.kpotion2);
 
@@ -221,13 +221,13 @@ public class TileEntityPotionShelfRenderer extends TileEntitySpecialRenderer
             }
             
             GL11.glScalef(0.7F, 0.7F, 0.7F);
-            itemRenderer.func_77014_a(slot12Entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
+            itemRenderer.func_77014_a(slot2Entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
             GL11.glPopMatrix();
         }
         if(slot3 != null)
         {
-            EntityItem slot12Entity = new EntityItem((World) null, 0D, 0D, 0D, slot3);
-            slot12Entity.field_70290_d = 0.0F;
+            EntityItem slot3Entity = new EntityItem((World) null, 0D, 0D, 0D, slot3);
+            slot3Entity.field_70290_d = 0.0F;
             GL11.glPushMatrix();
             GL11.glTranslated(x + this.ipotion3, y + 0.78F + optifineAdjust, z + this.kpotion3);
 
@@ -241,13 +241,13 @@ public class TileEntityPotionShelfRenderer extends TileEntitySpecialRenderer
             }
             
             GL11.glScalef(0.7F, 0.7F, 0.7F);
-            itemRenderer.func_77014_a(slot12Entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
+            itemRenderer.func_77014_a(slot3Entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
             GL11.glPopMatrix();
         }
         if(slot4 != null)
         {
-            EntityItem slot12Entity = new EntityItem((World) null, 0D, 0D, 0D, slot4);
-            slot12Entity.field_70290_d = 0.0F;
+            EntityItem slot4Entity = new EntityItem((World) null, 0D, 0D, 0D, slot4);
+            slot4Entity.field_70290_d = 0.0F;
             GL11.glPushMatrix();
             GL11.glTranslated(x + this.ipotion4, y + 0.78F + optifineAdjust, z + this.kpotion4);
 
@@ -261,13 +261,13 @@ public class TileEntityPotionShelfRenderer extends TileEntitySpecialRenderer
             }
             
             GL11.glScalef(0.7F, 0.7F, 0.7F);
-            itemRenderer.func_77014_a(slot12Entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
+            itemRenderer.func_77014_a(slot4Entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
             GL11.glPopMatrix();
         }
         if(slot5 != null)
         {
-            EntityItem slot12Entity = new EntityItem((World) null, 0D, 0D, 0D, slot5);
-            slot12Entity.field_70290_d = 0.0F;
+            EntityItem slot5Entity = new EntityItem((World) null, 0D, 0D, 0D, slot5);
+            slot5Entity.field_70290_d = 0.0F;
             GL11.glPushMatrix();
             GL11.glTranslated(x + this.ipotion1, y + 0.45F + optifineAdjust, z + this.kpotion1);
 
@@ -281,13 +281,13 @@ public class TileEntityPotionShelfRenderer extends TileEntitySpecialRenderer
             }
             
             GL11.glScalef(0.7F, 0.7F, 0.7F);
-            itemRenderer.func_77014_a(slot12Entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
+            itemRenderer.func_77014_a(slot5Entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
             GL11.glPopMatrix();
         }
         if(slot6 != null)
         {
-            EntityItem slot12Entity = new EntityItem((World) null, 0D, 0D, 0D, slot6);
-            slot12Entity.field_70290_d = 0.0F;
+            EntityItem slot6Entity = new EntityItem((World) null, 0D, 0D, 0D, slot6);
+            slot6Entity.field_70290_d = 0.0F;
             GL11.glPushMatrix();
             GL11.glTranslated(x + this.ipotion2, y + 0.45F + optifineAdjust, z + this.kpotion2);
 
@@ -301,13 +301,13 @@ public class TileEntityPotionShelfRenderer extends TileEntitySpecialRenderer
             }
             
             GL11.glScalef(0.7F, 0.7F, 0.7F);
-            itemRenderer.func_77014_a(slot12Entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
+            itemRenderer.func_77014_a(slot6Entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
             GL11.glPopMatrix();
         }
         if(slot7 != null)
         {
-            EntityItem slot12Entity = new EntityItem((World) null, 0D, 0D, 0D, slot7);
-            slot12Entity.field_70290_d = 0.0F;
+            EntityItem slot7Entity = new EntityItem((World) null, 0D, 0D, 0D, slot7);
+            slot7Entity.field_70290_d = 0.0F;
             GL11.glPushMatrix();
             GL11.glTranslated(x + this.ipotion3, y + 0.45F + optifineAdjust, z + this.kpotion3);
 
@@ -321,13 +321,13 @@ public class TileEntityPotionShelfRenderer extends TileEntitySpecialRenderer
             }
             
             GL11.glScalef(0.7F, 0.7F, 0.7F);
-            itemRenderer.func_77014_a(slot12Entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
+            itemRenderer.func_77014_a(slot7Entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
             GL11.glPopMatrix();
         }
         if(slot8 != null)
         {
-            EntityItem slot12Entity = new EntityItem((World) null, 0D, 0D, 0D, slot8);
-            slot12Entity.field_70290_d = 0.0F;
+            EntityItem slot8Entity = new EntityItem((World) null, 0D, 0D, 0D, slot8);
+            slot8Entity.field_70290_d = 0.0F;
             GL11.glPushMatrix();
             GL11.glTranslated(x + this.ipotion4, y + 0.45F + optifineAdjust, z + this.kpotion4);
 
@@ -341,13 +341,13 @@ public class TileEntityPotionShelfRenderer extends TileEntitySpecialRenderer
             }
             
             GL11.glScalef(0.7F, 0.7F, 0.7F);
-            itemRenderer.func_77014_a(slot12Entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
+            itemRenderer.func_77014_a(slot8Entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
             GL11.glPopMatrix();
         }
         if(slot9 != null)
         {
-            EntityItem slot12Entity = new EntityItem((World) null, 0D, 0D, 0D, slot9);
-            slot12Entity.field_70290_d = 0.0F;
+            EntityItem slot9Entity = new EntityItem((World) null, 0D, 0D, 0D, slot9);
+            slot9Entity.field_70290_d = 0.0F;
             GL11.glPushMatrix();
             GL11.glTranslated(x + this.ipotion1, y + 0.1F + optifineAdjust, z + this.kpotion1);
 
@@ -361,13 +361,13 @@ public class TileEntityPotionShelfRenderer extends TileEntitySpecialRenderer
             }
             
             GL11.glScalef(0.7F, 0.7F, 0.7F);
-            itemRenderer.func_77014_a(slot12Entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
+            itemRenderer.func_77014_a(slot9Entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
             GL11.glPopMatrix();
         }
         if(slot10 != null)
         {
-            EntityItem slot12Entity = new EntityItem((World) null, 0D, 0D, 0D, slot10);
-            slot12Entity.field_70290_d = 0.0F;
+            EntityItem slot10Entity = new EntityItem((World) null, 0D, 0D, 0D, slot10);
+            slot10Entity.field_70290_d = 0.0F;
             GL11.glPushMatrix();
             GL11.glTranslated(x + this.ipotion2, y + 0.1F + optifineAdjust, z + this.kpotion2);
 
@@ -381,13 +381,13 @@ public class TileEntityPotionShelfRenderer extends TileEntitySpecialRenderer
             }
             
             GL11.glScalef(0.7F, 0.7F, 0.7F);
-            itemRenderer.func_77014_a(slot12Entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
+            itemRenderer.func_77014_a(slot10Entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
             GL11.glPopMatrix();
         }
         if(slot11 != null)
         {
-            EntityItem slot12Entity = new EntityItem((World) null, 0D, 0D, 0D, slot11);
-            slot12Entity.field_70290_d = 0.0F;
+            EntityItem slot11Entity = new EntityItem((World) null, 0D, 0D, 0D, slot11);
+            slot11Entity.field_70290_d = 0.0F;
             GL11.glPushMatrix();
             GL11.glTranslated(x + this.ipotion3, y + 0.1F + optifineAdjust, z + this.kpotion3);
 
@@ -401,7 +401,7 @@ public class TileEntityPotionShelfRenderer extends TileEntitySpecialRenderer
             }
             
             GL11.glScalef(0.7F, 0.7F, 0.7F);
-            itemRenderer.func_77014_a(slot12Entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
+            itemRenderer.func_77014_a(slot11Entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
             GL11.glPopMatrix();
         }
         if(slot12 != null)
