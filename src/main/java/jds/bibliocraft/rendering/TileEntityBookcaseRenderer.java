@@ -58,7 +58,7 @@ public class TileEntityBookcaseRenderer extends TileEntitySpecialRenderer
 		// around a corner.
 		GL11.glTranslated(x + 0.5D, y + 0.5D, z + 0.5D);
     
-		GL11.glRotatef((float)degreeAngle, 0F, 2F, 0F);          //setting model orientation relavant to the block it's on
+		GL11.glRotatef(degreeAngle, 0F, 2F, 0F);          //setting model orientation relevant to the block it's on
     
 		int texNum = tileEntity.func_70322_n();              //used to pick the texture variant
 		func_110628_a(getModelTexture(texNum));

@@ -122,8 +122,8 @@ public class TileEntityGenericShelfRenderer extends TileEntitySpecialRenderer {
             GL11.glPushMatrix();
             // The model is flipped 180° about X below, so the origin goes to the top of the block.
             // xchange/zchange then shift it half a block. For facing 0 the shift is x + 1.0.
-            GL11.glTranslated(x + 0.5D + (double)this.xchange, y + 1.0D, z + 0.5D + (double)this.zchange);
-            GL11.glRotatef((float)(this.degreeAngle + 180), 0.0F, 1.0F, 0.0F);
+            GL11.glTranslated(x + 0.5D + this.xchange, y + 1.0D, z + 0.5D + this.zchange);
+            GL11.glRotatef(this.degreeAngle + 180, 0.0F, 1.0F, 0.0F);
             GL11.glRotatef(180.0F, 1.0F, 0.0F, 0.0F);
             int texNum = tileEntity.func_70322_n();
             this.func_110628_a(this.getModelTexture(texNum));
@@ -216,10 +216,10 @@ public class TileEntityGenericShelfRenderer extends TileEntitySpecialRenderer {
             boolean fancyGraphics = this.renderManager.field_78733_k.field_74347_j;
             // Slots 1-2 sit on the upper level at y+0.66 and slots 3-4 on the lower level at
             // y+0.17.
-            this.renderSlotItem(slot1, x + (double)this.ichange1, y + (double)0.66F + (double)this.optifineAdjust, z + (double)this.kchange1);
-            this.renderSlotItem(slot2, x + (double)this.ichange2, y + (double)0.66F + (double)this.optifineAdjust, z + (double)this.kchange2);
-            this.renderSlotItem(slot3, x + (double)this.ichange1, y + (double)0.17F + (double)this.optifineAdjust, z + (double)this.kchange1);
-            this.renderSlotItem(slot4, x + (double)this.ichange2, y + (double)0.17F + (double)this.optifineAdjust, z + (double)this.kchange2);
+            this.renderSlotItem(slot1, x + this.ichange1, y + 0.66F + this.optifineAdjust, z + this.kchange1);
+            this.renderSlotItem(slot2, x + this.ichange2, y + 0.66F + this.optifineAdjust, z + this.kchange2);
+            this.renderSlotItem(slot3, x + this.ichange1, y + 0.17F + this.optifineAdjust, z + this.kchange1);
+            this.renderSlotItem(slot4, x + this.ichange2, y + 0.17F + this.optifineAdjust, z + this.kchange2);
       }
 
       /**
@@ -234,7 +234,7 @@ public class TileEntityGenericShelfRenderer extends TileEntitySpecialRenderer {
                   slotEntity.field_70290_d = 0.0F;
                   GL11.glPushMatrix();
                   GL11.glTranslated(xAdjust, yAdjust, zAdjust);
-                  GL11.glRotatef((float)this.degreeAngle, 0.0F, 1.0F, 0.0F);
+                  GL11.glRotatef(this.degreeAngle, 0.0F, 1.0F, 0.0F);
                   // The flag is raised only for names without "map", and it is always cleared
                   // again after this one draw.
                   if (!stack.func_77977_a().toLowerCase().contains("map")) {

@@ -58,7 +58,7 @@ public class TileEntityLampRenderer extends TileEntitySpecialRenderer {
             }
 
             GL11.glTranslated(x + adjusti, y, z + adjustk);
-            GL11.glRotatef((float)this.degreeAngle, 0.0F, 1.0F, 0.0F);
+            GL11.glRotatef(this.degreeAngle, 0.0F, 1.0F, 0.0F);
             // The base texture must be bound before renderBase and replaced only after it.
             this.func_110628_a(CommonProxy.LAMP);
             this.lamp.renderBase(this.style);

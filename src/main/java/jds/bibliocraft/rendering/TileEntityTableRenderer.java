@@ -308,10 +308,10 @@ public class TileEntityTableRenderer extends TileEntitySpecialRenderer
                 GL11.glNormal3f(0.0F, 0.0F, -1.0F);
                 tessellator.func_78382_b();
                 byte b2 = 7;
-                tessellator.func_78374_a((double)(0 - b2), (double)(128 + b2), (double)0, (double)((float)(b0 + 0) / 128.0F), (double)((float)(b1 + 128) / 128.0F));
-                tessellator.func_78374_a((double)(128 + b2), (double)(128 + b2), (double)0, (double)((float)(b0 + 128) / 128.0F), (double)((float)(b1 + 128) / 128.0F));
-                tessellator.func_78374_a((double)(128 + b2), (double)(0 - b2), (double)0, (double)((float)(b0 + 128) / 128.0F), (double)((float)(b1 + 0) / 128.0F));
-                tessellator.func_78374_a((double)(0 - b2), (double)(0 - b2), (double)0, (double)((float)(b0 + 0) / 128.0F), (double)((float)(b1 + 0) / 128.0F));
+                tessellator.func_78374_a(0 - b2, 128 + b2, 0, (b0 + 0) / 128.0F, (b1 + 128) / 128.0F);
+                tessellator.func_78374_a(128 + b2, 128 + b2, 0, (b0 + 128) / 128.0F, (b1 + 128) / 128.0F);
+                tessellator.func_78374_a(128 + b2, 0 - b2, 0, (b0 + 128) / 128.0F, (b1 + 0) / 128.0F);
+                tessellator.func_78374_a(0 - b2, 0 - b2, 0, (b0 + 0) / 128.0F, (b1 + 0) / 128.0F);
                 tessellator.func_78381_a();
                 MapData mapdata = Item.field_77744_bd.func_77873_a(slot1Entity.func_92059_d(), tableTile.field_70331_k);
                 if (mapdata != null)
