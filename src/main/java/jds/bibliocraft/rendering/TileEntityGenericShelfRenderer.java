@@ -134,7 +134,7 @@ public class TileEntityGenericShelfRenderer extends TileEntitySpecialRenderer {
                   this.shelfModel.renderTop(scale);
             }
 
-            GL11.glEnable(2896);
+            GL11.glEnable(GL11.GL_LIGHTING);
             TileEntityGenericShelf shelfTile = (TileEntityGenericShelf)tileEntity;
             ItemStack slot1 = shelfTile.getInventoryStack(0);
             ItemStack slot2 = shelfTile.getInventoryStack(1);
