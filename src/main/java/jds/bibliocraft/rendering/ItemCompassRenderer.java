@@ -52,23 +52,23 @@ public class ItemCompassRenderer implements IItemRenderer
 				{
 					case EQUIPPED:
 					{
-						this.rendeItem(0.1F, 0.2F, 0.3F, needleAngle, false, false, false);
+						this.renderCompass(0.1F, 0.2F, 0.3F, needleAngle, false, false, false);
 						break;
 					}
 					case EQUIPPED_FIRST_PERSON: 
 					{
 										
-						this.rendeItem(0.1F, 0.3F, -0.4F, needleAngle, true, false, false);
+						this.renderCompass(0.1F, 0.3F, -0.4F, needleAngle, true, false, false);
 						break;
 					}
 					case ENTITY:
 					{
-						this.rendeItem(0.2F, -0.15F, 0.07F, needleAngle, false, true, false);
+						this.renderCompass(0.2F, -0.15F, 0.07F, needleAngle, false, true, false);
 						break;
 					}
 					case INVENTORY:
 					{
-						this.rendeItem(-0.5F, -1.3F, -0.5F, needleAngle, false, false, true);
+						this.renderCompass(-0.5F, -1.3F, -0.5F, needleAngle, false, false, true);
 						break;
 					}
 					default:
@@ -94,23 +94,23 @@ public class ItemCompassRenderer implements IItemRenderer
 		{
 			case EQUIPPED:
 			{
-				this.rendeItem(0.1F, 0.2F, 0.3F, 0.0F, false, false, false);
+				this.renderCompass(0.1F, 0.2F, 0.3F, 0.0F, false, false, false);
 				break;
 			}
 			case EQUIPPED_FIRST_PERSON: 
 			{
 								
-				this.rendeItem(0.1F, 0.3F, -0.4F, 0.0F, true, false, false);
+				this.renderCompass(0.1F, 0.3F, -0.4F, 0.0F, true, false, false);
 				break;
 			}
 			case ENTITY:
 			{
-				this.rendeItem(0.2F, -0.15F, 0.07F, 0.0F, false, true, false);
+				this.renderCompass(0.2F, -0.15F, 0.07F, 0.0F, false, true, false);
 				break;
 			}
 			case INVENTORY:
 			{
-				this.rendeItem(-0.5F, -1.3F, -0.5F, 0.0F, false, false, true);
+				this.renderCompass(-0.5F, -1.3F, -0.5F, 0.0F, false, false, true);
 				break;
 			}
 			default:
@@ -118,7 +118,7 @@ public class ItemCompassRenderer implements IItemRenderer
 		}
 	}
 	
-	private void rendeItem(float x, float y, float z, float rotateAngle, boolean firstp, boolean ent, boolean inv)
+	private void renderCompass(float x, float y, float z, float rotateAngle, boolean firstp, boolean ent, boolean inv)
 	{
 		GL11.glPushMatrix();
 		// For the entity case this turn and the one in the else-if branch below both apply, since

@@ -138,10 +138,10 @@ public class ItemCookieJarRenderer implements IItemRenderer
 			this.renderMarkerPole(x, y, z);
 			break;
 		case 2:
-			rendeDinnerPlate(x, y, z);
+			renderDinnerPlate(x, y, z);
 			break;
 		case 3:
-			rendeDiscRack(x, y, z, rotate);
+			renderDiscRack(x, y, z, rotate);
 			break;
 		default:
 			break;
@@ -176,7 +176,7 @@ public class ItemCookieJarRenderer implements IItemRenderer
 		GL11.glPopMatrix();
 	}
 
-	private void rendeDinnerPlate(float x, float y, float z)
+	private void renderDinnerPlate(float x, float y, float z)
 	{
 		GL11.glPushMatrix();
 		// Scaling before the translate doubles the offsets, so the adjusted x of 0.5 - 0.5 = 0
@@ -188,7 +188,7 @@ public class ItemCookieJarRenderer implements IItemRenderer
 		GL11.glPopMatrix();
 	}
 
-	private void rendeDiscRack(float x, float y, float z, boolean rotate)
+	private void renderDiscRack(float x, float y, float z, boolean rotate)
 	{
 		GL11.glPushMatrix();
 		GL11.glScalef(1.5F, 1.5F, 1.5F);

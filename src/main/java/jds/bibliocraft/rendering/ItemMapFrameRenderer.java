@@ -45,25 +45,25 @@ public class ItemMapFrameRenderer implements IItemRenderer{
 		{
 			case EQUIPPED:
 			{
-				this.rendeItem(0.6F, 0.2F, -0.6F, metaTest, false, true, false);
+				this.renderMapFrame(0.6F, 0.2F, -0.6F, metaTest, false, true, false);
 				break;
 			}
 			case EQUIPPED_FIRST_PERSON: 
 			{
 								
-				this.rendeItem(-0.5F, 0.1F, -1.0F, metaTest, true, false, false);
+				this.renderMapFrame(-0.5F, 0.1F, -1.0F, metaTest, true, false, false);
 				break;
 			}
 			case ENTITY:
 			{
 				// The entity case passes both rotateb and entity, turning it -90 degrees before
 				// the translate and +90 after it.
-				this.rendeItem(-0.5F, -0.43F, -0.1F, metaTest, false, true, true);
+				this.renderMapFrame(-0.5F, -0.43F, -0.1F, metaTest, false, true, true);
 				break;
 			}
 			case INVENTORY:
 			{
-				this.rendeItem(0.0F, -0.5F, -0.5F, metaTest, false, false, false);
+				this.renderMapFrame(0.0F, -0.5F, -0.5F, metaTest, false, false, false);
 				break;
 			}
 			default:
@@ -71,7 +71,7 @@ public class ItemMapFrameRenderer implements IItemRenderer{
 		}
 	}
 
-	private void rendeItem(float x, float y, float z, int metaData, boolean rotatea, boolean rotateb, boolean entity)
+	private void renderMapFrame(float x, float y, float z, int metaData, boolean rotatea, boolean rotateb, boolean entity)
 	{
 		GL11.glPushMatrix();
 		if (rotatea)
