@@ -38,31 +38,31 @@ public class ItemBookcaseRenderer implements IItemRenderer
 	{
 		// The metadata picks the shelf texture; values outside 0 to 3 fall back to the first
 		// texture in getModelTexture.
-		int metaTest = item.func_77960_j();
+		int meta = item.func_77960_j();
 		
 		switch (type)
 		{
 		case EQUIPPED:
 			{
-				this.renderBookcase(0.6F, 0.8F, 0.8F, metaTest, false);
+				this.renderBookcase(0.6F, 0.8F, 0.8F, meta, false);
 				break;
 			}
 		case EQUIPPED_FIRST_PERSON: 
 			{				
 				// Same as EQUIPPED
-				this.renderBookcase(0.6F, 0.8F, 0.8F, metaTest, false);
+				this.renderBookcase(0.6F, 0.8F, 0.8F, meta, false);
 				break;
 			}
 		case ENTITY:
 			{
 				// Only the dropped entity passes true, so only it gets the extra quarter turn
 				// about the vertical axis.
-				this.renderBookcase(0.3F, -0.02F, 0.0F, metaTest, true);
+				this.renderBookcase(0.3F, -0.02F, 0.0F, meta, true);
 				break;
 			}
 		case INVENTORY:
 			{
-				this.renderBookcase(0.8F, 0.65F, 1.0F, metaTest, false);
+				this.renderBookcase(0.8F, 0.65F, 1.0F, meta, false);
 				break;
 			}
 		default:

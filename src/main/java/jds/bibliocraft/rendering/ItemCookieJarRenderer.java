@@ -51,72 +51,72 @@ public class ItemCookieJarRenderer implements IItemRenderer
 	{
 		// Metadata selects both the model in renderStuff and the offsets below; values above 3
 		// take the default offsets and draw nothing.
-		int metaTest = item.func_77960_j();
+		int meta = item.func_77960_j();
 
 		switch (type)
 		{
 		case EQUIPPED:
 		{
-			switch (metaTest)
+			switch (meta)
 			{
 			case 2:
-				renderStuff(0.1F, 0.3F, -0.75F, metaTest, false);
+				renderStuff(0.1F, 0.3F, -0.75F, meta, false);
 				break;
 			case 3:
-				renderStuff(0.1F, 0.4F, -0.5F, metaTest, false);
+				renderStuff(0.1F, 0.4F, -0.5F, meta, false);
 				break;
 			default:
-				renderStuff(0.2F, 0.6F, 0.8F, metaTest, false);
+				renderStuff(0.2F, 0.6F, 0.8F, meta, false);
 				break;
 			}
 			break;
 		}
 		case EQUIPPED_FIRST_PERSON: 
 		{
-			switch (metaTest)
+			switch (meta)
 			{
 			case 2:
-				renderStuff(0.2F, 0.6F, -0.6F, metaTest, false);
+				renderStuff(0.2F, 0.6F, -0.6F, meta, false);
 				break;
 			case 3:
 				// Only the disc rack in first person passes rotate as true, turning it 60 degrees
 				// about the vertical axis.
-				renderStuff(-0.3F, 0.7F, -0.4F, metaTest, true);
+				renderStuff(-0.3F, 0.7F, -0.4F, meta, true);
 				break;
 			default:
-				renderStuff(0.2F, 1.1F, 0.9F, metaTest, false);
+				renderStuff(0.2F, 1.1F, 0.9F, meta, false);
 				break;
 			}
 			break;
 		}
 		case ENTITY:
 		{
-			switch (metaTest)
+			switch (meta)
 			{
 			case 2:
-				renderStuff(0.0F, -0.06F, -1.0F, metaTest, false);
+				renderStuff(0.0F, -0.06F, -1.0F, meta, false);
 				break;
 			case 3:
-				renderStuff(0.0F, -0.05F, -1.0F, metaTest, false);
+				renderStuff(0.0F, -0.05F, -1.0F, meta, false);
 				break;
 			default:
-				renderStuff(0.0F, 0.1F, 0.0F, metaTest, false);
+				renderStuff(0.0F, 0.1F, 0.0F, meta, false);
 				break;
 			}
 			break;
 		}
 		case INVENTORY:
 		{
-			switch (metaTest)
+			switch (meta)
 			{
 			case 2:
-				renderStuff(0.5F, 0.5F, -0.5F, metaTest, false);
+				renderStuff(0.5F, 0.5F, -0.5F, meta, false);
 				break;
 			case 3:
-				renderStuff(0.5F, 0.5F, -0.5F, metaTest, false);
+				renderStuff(0.5F, 0.5F, -0.5F, meta, false);
 				break;
 			default:
-				renderStuff(0.5F, 0.5F, 0.5F, metaTest, false);
+				renderStuff(0.5F, 0.5F, 0.5F, meta, false);
 				break;
 			}
 			break;

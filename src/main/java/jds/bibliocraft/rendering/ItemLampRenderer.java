@@ -40,30 +40,30 @@ public class ItemLampRenderer implements IItemRenderer
 	public void renderItem(ItemRenderType type, ItemStack item, Object... data) 
 	{
 		// Metadata 0 to 15 picks one of sixteen shade textures in renderLamp.
-		int metaTest = item.func_77960_j();
+		int meta = item.func_77960_j();
 		
 		switch (type) 
     	{
         case ENTITY:
         {
-                this.renderLamp(-0.65F, -0.5F, 0.65F, metaTest);
+                this.renderLamp(-0.65F, -0.5F, 0.65F, meta);
                 break;
         }
         case EQUIPPED: 
         {
-        	this.renderLamp(0.0F, 0.0F, 1.0F, metaTest); 
+        	this.renderLamp(0.0F, 0.0F, 1.0F, meta); 
             break;
         }
         case EQUIPPED_FIRST_PERSON: 
         {        	
-            this.renderLamp(0.0F, 0.1F, 1.1F, metaTest);
+            this.renderLamp(0.0F, 0.1F, 1.1F, meta);
 
             break;
         }
 
         case INVENTORY:
         {        	
-        	this.renderLamp(0.0F, 0.0F, 1.3F, metaTest); 
+        	this.renderLamp(0.0F, 0.0F, 1.3F, meta); 
             break;
         }
         default:

@@ -42,30 +42,30 @@ public class ItemLanternRenderer implements IItemRenderer
 	public void renderItem(ItemRenderType type, ItemStack item, Object... data) 
 	{
 		// Metadata 0 to 15 picks one of sixteen candle textures in renderLantern.
-		int metaTest = item.func_77960_j();
+		int meta = item.func_77960_j();
 		
 		switch (type) 
     	{
         case ENTITY:
         {
-                this.renderLantern(-0.85F, -0.5F, 0.85F, metaTest);
+                this.renderLantern(-0.85F, -0.5F, 0.85F, meta);
                 break;
         }
         case EQUIPPED: 
         {
-        	this.renderLantern(-0.4F, 0.0F, 1.8F, metaTest); 
+        	this.renderLantern(-0.4F, 0.0F, 1.8F, meta); 
             break;
         }
         case EQUIPPED_FIRST_PERSON: 
         {        	
-            this.renderLantern(0.0F, 0.1F, 1.4F, metaTest);
+            this.renderLantern(0.0F, 0.1F, 1.4F, meta);
 
             break;
         }
 
         case INVENTORY:
         {        	
-        	this.renderLantern(0.0F, 0.2F, 1.7F, metaTest); 
+        	this.renderLantern(0.0F, 0.2F, 1.7F, meta); 
             break;
         }
         default:

@@ -40,30 +40,30 @@ public class ItemMapFrameRenderer implements IItemRenderer{
 	@Override
 	public void renderItem(ItemRenderType type, ItemStack item, Object... data) {
 		// Metadata 0 to 3 picks the plank texture; any other value uses the first plank texture.
-		int metaTest = item.func_77960_j();
+		int meta = item.func_77960_j();
 		switch (type) 
 		{
 			case EQUIPPED:
 			{
-				this.renderMapFrame(0.6F, 0.2F, -0.6F, metaTest, false, true, false);
+				this.renderMapFrame(0.6F, 0.2F, -0.6F, meta, false, true, false);
 				break;
 			}
 			case EQUIPPED_FIRST_PERSON: 
 			{
 								
-				this.renderMapFrame(-0.5F, 0.1F, -1.0F, metaTest, true, false, false);
+				this.renderMapFrame(-0.5F, 0.1F, -1.0F, meta, true, false, false);
 				break;
 			}
 			case ENTITY:
 			{
 				// The entity case passes both rotateb and entity, turning it -90 degrees before
 				// the translate and +90 after it.
-				this.renderMapFrame(-0.5F, -0.43F, -0.1F, metaTest, false, true, true);
+				this.renderMapFrame(-0.5F, -0.43F, -0.1F, meta, false, true, true);
 				break;
 			}
 			case INVENTORY:
 			{
-				this.renderMapFrame(0.0F, -0.5F, -0.5F, metaTest, false, false, false);
+				this.renderMapFrame(0.0F, -0.5F, -0.5F, meta, false, false, false);
 				break;
 			}
 			default:
