@@ -6,7 +6,6 @@ import jds.bibliocraft.CommonProxy;
 import jds.bibliocraft.models.ModelBookcaseBooks;
 import jds.bibliocraft.models.ModelBookcaseEmpty;
 
-import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.IItemRenderer;
@@ -77,7 +76,6 @@ public class ItemBookcaseRenderer implements IItemRenderer
 		// Models are sized in sixteenths of a block, and 0.03125 is half of that, so the item
 		// draws at half scale.
 		float scale = 0.03125F;
-		Tessellator tesselator = Tessellator.field_78398_a;
 		GL11.glPushMatrix(); 
 		
 		// The shelf texture must be bound before renderShelfItem, because the books texture bound
