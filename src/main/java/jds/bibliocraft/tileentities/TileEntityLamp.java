@@ -24,14 +24,12 @@ public class TileEntityLamp extends TileEntity
         this.angle = ang;
         // Marks the block for resend so clients receive the new angle; setStyle does the same.
         this.field_70331_k.func_72845_h(this.field_70329_l, this.field_70330_m, this.field_70327_n);
-        return;
     }
 
     public void setStyle(int pos)
     {
         this.style = pos;
         this.field_70331_k.func_72845_h(this.field_70329_l, this.field_70330_m, this.field_70327_n);
-        return;
     }
 
     public int getAngle()
@@ -58,7 +56,6 @@ public class TileEntityLamp extends TileEntity
         super.func_70310_b(nbt);
         nbt.func_74768_a("angle", this.angle);
         nbt.func_74768_a("style", this.style);
-        return;
     }
 
     @Override
@@ -77,7 +74,6 @@ public class TileEntityLamp extends TileEntity
         // Unlike the shelf, no lighting update follows the packet.
         this.angle = nbtData.func_74762_e("angle");
         this.style = nbtData.func_74762_e("style");
-        return;
     }
 
     @Override

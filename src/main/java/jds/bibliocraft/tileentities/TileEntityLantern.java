@@ -25,14 +25,12 @@ public class TileEntityLantern extends TileEntity
         this.angle = ang;
         // Resends the block so clients pick up the change.
         this.field_70331_k.func_72845_h(this.field_70329_l, this.field_70330_m, this.field_70327_n);
-        return;
     }
 
     public void setStyle(int pos)
     {
         this.style = pos;
         this.field_70331_k.func_72845_h(this.field_70329_l, this.field_70330_m, this.field_70327_n);
-        return;
     }
 
     public int getAngle()
@@ -59,7 +57,6 @@ public class TileEntityLantern extends TileEntity
         super.func_70310_b(nbt);
         nbt.func_74768_a("angle", this.angle);
         nbt.func_74768_a("style", this.style);
-        return;
     }
 
     @Override

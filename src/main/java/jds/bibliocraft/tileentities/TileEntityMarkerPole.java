@@ -47,7 +47,6 @@ public class TileEntityMarkerPole extends TileEntity
     {
         super.func_70310_b(nbt);
         nbt.func_74768_a("direction", this.direction);
-        return;
     }
 
     @Override
