@@ -371,11 +371,8 @@ public class TileEntityGenericShelf extends TileEntity implements IInventory
     @SideOnly(Side.CLIENT)
     public AxisAlignedBB getRenderBoundingBox()
     {
-        AxisAlignedBB bb = INFINITE_EXTENT_AABB;
-        // Renders are culled to the single block cube; the infinite box assigned just above is
-        // discarded.
-        bb = AxisAlignedBB.func_72332_a().func_72299_a((double)this.field_70329_l, (double)this.field_70330_m, (double)this.field_70327_n,
-                                                       (double)this.field_70329_l + 1, (double)this.field_70330_m + 1, (double)this.field_70327_n + 1);
-        return bb;
+        // Renders are culled to the single block cube.
+        return AxisAlignedBB.func_72332_a().func_72299_a((double)this.field_70329_l, (double)this.field_70330_m, (double)this.field_70327_n,
+                                                         (double)this.field_70329_l + 1, (double)this.field_70330_m + 1, (double)this.field_70327_n + 1);
     }
 }

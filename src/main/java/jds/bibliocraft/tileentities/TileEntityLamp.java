@@ -85,11 +85,9 @@ public class TileEntityLamp extends TileEntity
     @SideOnly(Side.CLIENT)
     public AxisAlignedBB getRenderBoundingBox()
     {
-        AxisAlignedBB bb = INFINITE_EXTENT_AABB;
         // The render box spans one block beyond the cell on every side, a 3x3x3 region, so parts
         // drawn outside the block are not culled.
-        bb = AxisAlignedBB.func_72332_a().func_72299_a((double)this.field_70329_l-1, (double)this.field_70330_m-1, (double)this.field_70327_n-1,
-                                                       (double)this.field_70329_l + 2, (double)this.field_70330_m + 2, (double)this.field_70327_n + 2);
-        return bb;
+        return AxisAlignedBB.func_72332_a().func_72299_a((double)this.field_70329_l-1, (double)this.field_70330_m-1, (double)this.field_70327_n-1,
+                                                         (double)this.field_70329_l + 2, (double)this.field_70330_m + 2, (double)this.field_70327_n + 2);
     }
 }

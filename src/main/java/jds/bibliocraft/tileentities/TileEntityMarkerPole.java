@@ -67,11 +67,9 @@ public class TileEntityMarkerPole extends TileEntity
     @SideOnly(Side.CLIENT)
     public AxisAlignedBB getRenderBoundingBox()
     {
-        AxisAlignedBB bb = INFINITE_EXTENT_AABB;
         // The render box reaches two blocks out on each side, so it spans 4 blocks and is not
         // centred: x-2 to x+2 covers only the cell's lower corner plus two.
-        bb = AxisAlignedBB.func_72332_a().func_72299_a((double)this.field_70329_l-2, (double)this.field_70330_m-2, (double)this.field_70327_n-2,
-                                                       (double)this.field_70329_l+2, (double)this.field_70330_m + 2, (double)this.field_70327_n + 2);
-        return bb;
+        return AxisAlignedBB.func_72332_a().func_72299_a((double)this.field_70329_l-2, (double)this.field_70330_m-2, (double)this.field_70327_n-2,
+                                                         (double)this.field_70329_l+2, (double)this.field_70330_m + 2, (double)this.field_70327_n + 2);
     }
 }

@@ -316,9 +316,7 @@ public class TileEntityPotionShelf extends TileEntity implements IInventory
     @SideOnly(Side.CLIENT)
     public AxisAlignedBB getRenderBoundingBox()
     {
-        AxisAlignedBB bb = INFINITE_EXTENT_AABB;
-        bb = AxisAlignedBB.func_72332_a().func_72299_a((double)this.field_70329_l, (double)this.field_70330_m, (double)this.field_70327_n,
-                                                       (double)this.field_70329_l + 1, (double)this.field_70330_m + 1, (double)this.field_70327_n + 1);
-        return bb;
+        return AxisAlignedBB.func_72332_a().func_72299_a((double)this.field_70329_l, (double)this.field_70330_m, (double)this.field_70327_n,
+                                                         (double)this.field_70329_l + 1, (double)this.field_70330_m + 1, (double)this.field_70327_n + 1);
     }
 }
