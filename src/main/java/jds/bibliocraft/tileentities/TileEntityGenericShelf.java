@@ -243,14 +243,12 @@ public class TileEntityGenericShelf extends TileEntity implements IInventory
 
     public ItemStack getInventoryStack(int slot)
     {
-        ItemStack generic = this.shelfInventory[slot];
-        return generic != null? generic : null;
+        return this.shelfInventory[slot];
     }
 
     public ItemStack getStuff(int slot)
     {
-    	ItemStack thing = this.shelfInventory[slot];
-        return thing != null? thing : null;
+        return this.shelfInventory[slot];
     }
 
     public void removeStuff(int slot)

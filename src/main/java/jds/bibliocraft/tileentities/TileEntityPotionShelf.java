@@ -191,8 +191,7 @@ public class TileEntityPotionShelf extends TileEntity implements IInventory
 
     public ItemStack getPotion(int slot)
     {
-        ItemStack potion = this.potionInventory[slot];
-        return potion != null? potion : null;
+        return this.potionInventory[slot];
     }
 
     public void setShowPotText(int pottext)
