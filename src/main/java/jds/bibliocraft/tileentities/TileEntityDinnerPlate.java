@@ -51,7 +51,7 @@ public class TileEntityDinnerPlate extends TileEntity implements IInventory
         {
             if (stack.field_77994_a <= amount)
             {
-                this.func_70299_a(slot, (ItemStack)null);
+                this.func_70299_a(slot, null);
             }
             else
             {
@@ -67,7 +67,7 @@ public class TileEntityDinnerPlate extends TileEntity implements IInventory
         ItemStack stack = this.func_70301_a(slot);
         if (stack != null)
         {
-            this.func_70299_a(slot, (ItemStack)null);
+            this.func_70299_a(slot, null);
         }
         return stack;
     }
@@ -82,7 +82,7 @@ public class TileEntityDinnerPlate extends TileEntity implements IInventory
     public boolean func_70300_a(EntityPlayer player)
     {
         return this.field_70331_k.func_72796_p(this.field_70329_l, this.field_70330_m, this.field_70327_n) == this &&
-               player.func_70092_e((double)this.field_70329_l + 0.5D, (double)this.field_70330_m + 0.5D, (double)this.field_70327_n + 0.5D) < 64.0D;
+               player.func_70092_e(this.field_70329_l + 0.5D, this.field_70330_m + 0.5D, this.field_70327_n + 0.5D) < 64.0D;
     }
 
     @Override

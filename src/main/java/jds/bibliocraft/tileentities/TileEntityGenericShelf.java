@@ -115,7 +115,7 @@ public class TileEntityGenericShelf extends TileEntity implements IInventory
             // slot is emptied.
             if (stack.field_77994_a <= amount)
             {
-                this.func_70299_a(slot, (ItemStack)null);
+                this.func_70299_a(slot, null);
             }
             else
             {
@@ -126,7 +126,7 @@ public class TileEntityGenericShelf extends TileEntity implements IInventory
                 // if zero was asked for.
                 if (stack.field_77994_a == 0)
                 {
-                    this.func_70299_a(slot, (ItemStack)null);
+                    this.func_70299_a(slot, null);
                 }
             }
         }
@@ -139,7 +139,7 @@ public class TileEntityGenericShelf extends TileEntity implements IInventory
         ItemStack stack = this.func_70301_a(slot);
         if (stack != null)
         {
-            this.func_70299_a(slot, (ItemStack)null);
+            this.func_70299_a(slot, null);
         }
         return stack;
     }
@@ -157,7 +157,7 @@ public class TileEntityGenericShelf extends TileEntity implements IInventory
         // Usable only while this is still the tile at its position and the player is within 8
         // blocks of its centre (64 is the squared distance).
         return this.field_70331_k.func_72796_p(this.field_70329_l, this.field_70330_m, this.field_70327_n) == this &&
-               player.func_70092_e((double)this.field_70329_l + 0.5D, (double)this.field_70330_m + 0.5D, (double)this.field_70327_n + 0.5D) < 64.0D;
+               player.func_70092_e(this.field_70329_l + 0.5D, this.field_70330_m + 0.5D, this.field_70327_n + 0.5D) < 64.0D;
     }
 
     @Override

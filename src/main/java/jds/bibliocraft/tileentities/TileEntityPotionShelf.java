@@ -71,7 +71,7 @@ public class TileEntityPotionShelf extends TileEntity implements IInventory
         {
             if (stack.field_77994_a <= amount)
             {
-                this.func_70299_a(slot, (ItemStack)null);
+                this.func_70299_a(slot, null);
             }
             else
             {
@@ -80,7 +80,7 @@ public class TileEntityPotionShelf extends TileEntity implements IInventory
                 stack = stack.func_77979_a(amount);
                 if (stack.field_77994_a == 0)
                 {
-                    this.func_70299_a(slot, (ItemStack)null);
+                    this.func_70299_a(slot, null);
                 }
             }
         }
@@ -93,7 +93,7 @@ public class TileEntityPotionShelf extends TileEntity implements IInventory
         ItemStack stack = this.func_70301_a(slot);
         if (stack != null)
         {
-            this.func_70299_a(slot, (ItemStack)null);
+            this.func_70299_a(slot, null);
         }
         return stack;
     }
@@ -110,7 +110,7 @@ public class TileEntityPotionShelf extends TileEntity implements IInventory
         // Usable only while this tile is still at its position and the player is within 8 blocks
         // of its centre (64 is the squared distance).
         return this.field_70331_k.func_72796_p(this.field_70329_l, this.field_70330_m, this.field_70327_n) == this &&
-               player.func_70092_e((double)this.field_70329_l + 0.5D, (double)this.field_70330_m + 0.5D, (double)this.field_70327_n + 0.5D) < 64.0D;
+               player.func_70092_e(this.field_70329_l + 0.5D, this.field_70330_m + 0.5D, this.field_70327_n + 0.5D) < 64.0D;
     }
 
     @Override
