@@ -361,7 +361,7 @@ public class TileEntityGenericShelf extends TileEntity implements IInventory
 	}
 
 	@Override
-	public boolean func_94041_b(int x, ItemStack y) {
+	public boolean func_94041_b(int slot, ItemStack stack) {
 		// Any item is accepted in any slot.
 		return true;
 	}

@@ -27,9 +27,9 @@ public class TileEntityLantern extends TileEntity
         this.field_70331_k.func_72845_h(this.field_70329_l, this.field_70330_m, this.field_70327_n);
     }
 
-    public void setStyle(int pos)
+    public void setStyle(int style)
     {
-        this.style = pos;
+        this.style = style;
         this.field_70331_k.func_72845_h(this.field_70329_l, this.field_70330_m, this.field_70327_n);
     }
 

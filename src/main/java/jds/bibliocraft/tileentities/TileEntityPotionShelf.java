@@ -294,7 +294,7 @@ public class TileEntityPotionShelf extends TileEntity implements IInventory
 	}
 
 	@Override
-	public boolean func_94041_b(int x, ItemStack stack) 
+	public boolean func_94041_b(int slot, ItemStack stack) 
 	{
 	    // Whether an item is accepted is decided by the Config check on the stack's unlocalized name and
 	    // display name, the same strings BlockPotionShelf passes when a potion is placed by hand.
