@@ -128,7 +128,7 @@ public class BiblioPacketeer implements IPacketHandler {
 			int x = inputStream.readInt();
 			int y = inputStream.readInt();
 			int z = inputStream.readInt();
-			boolean newTest = inputStream.readBoolean();
+			boolean place = inputStream.readBoolean();
 			int direction = inputStream.readInt();
 
 			World world = player.field_70170_p;
@@ -160,7 +160,7 @@ public class BiblioPacketeer implements IPacketHandler {
 			}
 
 			// A pole is placed only beside a block within the player's reach (8 blocks, as for an inventory).
-			if (newTest){
+			if (place){
 				if (world.func_72799_c(x+iadj, y+jadj, z+kadj) && player.func_70092_e(x + 0.5D, y + 0.5D, z + 0.5D) < 64.0D){						
 					world.func_72832_d(x+iadj, y+jadj, z+kadj, Config.morestuffID, 1, 2);
 					TileEntityMarkerPole poleTile = (TileEntityMarkerPole) world.func_72796_p(x+iadj, y+jadj, z+kadj);

@@ -7,17 +7,17 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.StatCollector;
 
 public class EnchantmentReading extends Enchantment{
-	public EnchantmentReading(int par1, int par2){
-		super(par1, par2, EnumEnchantmentType.armor_head);
+	public EnchantmentReading(int id, int weight){
+		super(id, weight, EnumEnchantmentType.armor_head);
 		func_77322_b(StatCollector.func_74838_a("enchant.reading"));
 	}
 	
-	public int func_77321_a(int par1){
-		return 10 + 20 * (par1 -1); 
+	public int func_77321_a(int level){
+		return 10 + 20 * (level -1); 
 	}
 	
-	public int func_77317_b(int par1){
-		return super.func_77321_a(par1) + 50; 
+	public int func_77317_b(int level){
+		return super.func_77321_a(level) + 50; 
 	}
 	
 	public int func_77325_b(){
