@@ -79,8 +79,8 @@ public class ClientProxy extends CommonProxy {
 	public static int weaponcaserenderID;
 	public static int woodenlabelrenderID;
 	public static int writingdeskrenderID;
-	public static int typemachineID;
-	public static int printpressID;
+	public static int typemachineRenderID;
+	public static int printpressRenderID;
 	public static int tableRenderID;
 	public static int lanternRenderID;
 	public static int libLampRenderID;
@@ -100,8 +100,8 @@ public class ClientProxy extends CommonProxy {
         weaponcaserenderID = RenderingRegistry.getNextAvailableRenderId();
         woodenlabelrenderID = RenderingRegistry.getNextAvailableRenderId();
         writingdeskrenderID = RenderingRegistry.getNextAvailableRenderId();
-        typemachineID = RenderingRegistry.getNextAvailableRenderId();
-        printpressID = RenderingRegistry.getNextAvailableRenderId();
+        typemachineRenderID = RenderingRegistry.getNextAvailableRenderId();
+        printpressRenderID = RenderingRegistry.getNextAvailableRenderId();
         tableRenderID = RenderingRegistry.getNextAvailableRenderId();
         lanternRenderID = RenderingRegistry.getNextAvailableRenderId();
         libLampRenderID = RenderingRegistry.getNextAvailableRenderId();
