@@ -57,8 +57,8 @@ public class BiblioCraft {
         NetworkRegistry.instance().registerGuiHandler(this, new GuiHandler());
         proxy.registerRenderers();
         ItemLoader.initItems();
-        BlockLoader.addRecipies();
-        ItemLoader.addRecipies();
+        BlockLoader.addRecipes();
+        ItemLoader.addRecipes();
         
         EntityRegistry.registerModEntity(EntitySeat.class, "SeatEntity", 0, this, 80, 1, false);
         new EnchantmentReading(Config.readingEnchantmentID, 1);

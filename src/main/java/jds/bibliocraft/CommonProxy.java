@@ -55,7 +55,7 @@ public class CommonProxy {
 	public static final ResourceLocation ORANGEWOOL = new ResourceLocation("bibliocraft", "textures/models/orangewool.png");
 	public static final ResourceLocation MAGENTAWOOL = new ResourceLocation("bibliocraft", "textures/models/magentawool.png");
 	public static final ResourceLocation LBLUEWOOL = new ResourceLocation("bibliocraft", "textures/models/lbluewool.png");
-	public static final ResourceLocation YELOOWWOOL = new ResourceLocation("bibliocraft", "textures/models/yeloowwool.png");
+	public static final ResourceLocation YELLOWWOOL = new ResourceLocation("bibliocraft", "textures/models/yeloowwool.png");
 	public static final ResourceLocation LIMEWOOL = new ResourceLocation("bibliocraft", "textures/models/limewool.png");
 	public static final ResourceLocation PINKWOOL = new ResourceLocation("bibliocraft", "textures/models/pinkwool.png");
 	public static final ResourceLocation GRAYWOOL = new ResourceLocation("bibliocraft", "textures/models/graywool.png");

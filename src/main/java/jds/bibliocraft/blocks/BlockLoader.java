@@ -48,7 +48,7 @@ public class BlockLoader {
 	 * One recipe per wood block and wood type (planks metadata 0 to 3 give block metadata 0 to 3), and one
 	 * for each kind of thing the cookie jar block holds.
 	 */
-	public static void addRecipies() {
+	public static void addRecipes() {
 		for (int wood = 0; wood < 4; wood++) {
 			ItemStack planks = new ItemStack(Block.field_71988_x, 1, wood);
 			GameRegistry.addRecipe(new ItemStack(potionShelf, 1, wood), "PPP", "PBP", "PPP", 'P', planks, 'B', Item.field_77729_bt);

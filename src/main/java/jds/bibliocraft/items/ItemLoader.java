@@ -35,7 +35,7 @@ public class ItemLoader {
 		creativeLock = new Item(Config.creativelockID).func_77655_b("BiblioCreativeLock").func_77637_a(BlockLoader.biblioTab);
 	}
 
-	public static void addRecipies() {
+	public static void addRecipes() {
 		ItemStack planks = new ItemStack(Block.field_71988_x, 1, 0);
 		GameRegistry.addRecipe(new ItemStack(drill), "II ", "IRI", " IS", 'I', Item.field_77703_o, 'R', Item.field_77669_D, 'S', Block.field_71981_t);
 		GameRegistry.addShapelessRecipe(new ItemStack(waypointCompass), Item.field_77750_aQ, Item.field_77759_aK);

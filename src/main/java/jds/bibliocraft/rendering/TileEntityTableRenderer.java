@@ -183,7 +183,7 @@ public class TileEntityTableRenderer extends TileEntitySpecialRenderer
     			func_110628_a(CommonProxy.LBLUEWOOL);
     			break;
     		case 4:
-    			func_110628_a(CommonProxy.YELOOWWOOL);
+    			func_110628_a(CommonProxy.YELLOWWOOL);
     			break;
     		case 5:
     			func_110628_a(CommonProxy.LIMEWOOL);
@@ -242,7 +242,7 @@ public class TileEntityTableRenderer extends TileEntitySpecialRenderer
     			func_110628_a(CommonProxy.LBLUEWOOL);
     			break;
     		case 4:
-    			func_110628_a(CommonProxy.YELOOWWOOL);
+    			func_110628_a(CommonProxy.YELLOWWOOL);
     			break;
     		case 5:
     			func_110628_a(CommonProxy.LIMEWOOL);
